@@ -1,0 +1,7 @@
+package com.calbetor.sdk.plugins;
+
+/**
+ * Declares no members.
+ */
+public class Base64Fun {
+}

@@ -1,0 +1,7 @@
+package com.soldador.sdk.overseas.base.inter;
+
+/**
+ * Marker interface with no members; IModel extends it.
+ */
+public interface ISupperInterface {
+}

@@ -1,0 +1,24 @@
+package com.soldador.sdk.overseas.http.server;
+
+import com.soldador.sdk.bean.chujianuser.PersonalAccountLoginBean;
+
+import io.reactivex.Single;
+
+import okhttp3.RequestBody;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
+public interface HuaweiUserHttpServer {
+
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("auth/token4huawei_oversea")
+    Single<Response<PersonalAccountLoginBean>> token4huaweioversea(
+            @Header("X-Soldador-TTG") String TTG,
+            @Body RequestBody payload
+    );
+
+}

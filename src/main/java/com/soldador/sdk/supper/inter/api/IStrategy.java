@@ -1,0 +1,7 @@
+package com.soldador.sdk.supper.inter.api;
+
+/**
+ * Has no fields or methods; only its type is passed to setStrategy.
+ */
+public class IStrategy {
+}

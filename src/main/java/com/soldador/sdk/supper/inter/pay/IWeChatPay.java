@@ -1,0 +1,40 @@
+package com.soldador.sdk.supper.inter.pay;
+
+import android.app.Activity;
+
+import com.soldador.sdk.framework.parameter.PayParams;
+import com.soldador.sdk.framework.parameter.PayV2Params;
+import com.soldador.sdk.supper.inter.callback.CallBack;
+
+/**
+ * Placeholder module with no handLost; isInit is always false and isApp always true.
+ */
+public class IWeChatPay implements IPay {
+    @Override
+    public boolean isInit() {
+        return false;
+    }
+
+    @Override
+    public void pay(PayParams o) {
+
+    }
+
+    @Override
+    public void pay(PayV2Params o) {
+
+    }
+
+    @Override
+    public boolean isApp() {
+        return true;
+    }
+
+    /**
+     * back is never called, so a caller waiting on it gets no result.
+     */
+    @Override
+    public void pay(Activity activity, String orderInfo,CallBack back) {
+
+    }
+}
