@@ -10,7 +10,7 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.lanrato.riversdk.utils.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.List;
 

@@ -52,6 +52,6 @@ public abstract class FBaseFragment extends Fragment {
      * null. The result type is cast to whatever the caller expects.
      */
     public <T> T findViewById(int id) {
-        return view.findViewById(id);
+        return (T) view.findViewById(id);
     }
 }

@@ -115,7 +115,7 @@ public class GameUnionMembershipChangedEvent extends EventImpl {
 
             // All seven keys are required. Each short key must match the one its setter writes, or
             // the check fails on a value that was set.
-            KVPair requiredKvs = KVPair.builder()
+            java.util.List<KVPair> requiredKvs = KVPair.builder()
                     .withKV("gmid", "game_id")
                     .withKV("clnm", "channel_name")
                     .withKV("rlid", "role_id")

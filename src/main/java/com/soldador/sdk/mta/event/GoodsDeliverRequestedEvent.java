@@ -144,7 +144,7 @@ public class GoodsDeliverRequestedEvent extends EventImpl {
 
             // Every setter key except "devp" is required. Short keys here must stay in step with
             // the keys the setters write.
-            KVPair requiredKvs = KVPair.builder()
+            java.util.List<KVPair> requiredKvs = KVPair.builder()
                     .withKV("orid", "order_id")
                     .withKV("imid", "item_id")
                     .withKV("vrid", "variant_id")

@@ -98,7 +98,7 @@ public class GoodsDeliveredEvent extends EventImpl {
             Utils.checkUserId(event);
 
             // All three setter keys are required: "orid", "rslt" and "deat".
-            KVPair requiredKvs = KVPair.builder()
+            java.util.List<KVPair> requiredKvs = KVPair.builder()
                     .withKV("orid", "order_id")
                     .withKV("rslt", "result")
                     .withKV("deat", "deliveried_at")

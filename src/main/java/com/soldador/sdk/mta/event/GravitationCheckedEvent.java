@@ -84,7 +84,7 @@ public class GravitationCheckedEvent extends EventImpl {
 
             // The required list is empty, so Utils.check is given no keys. The user id check above
             // is the only requirement.
-            KVPair requiredKvs = KVPair.builder()
+            java.util.List<KVPair> requiredKvs = KVPair.builder()
                     .build();
 
             Utils.check(event, requiredKvs);

@@ -151,7 +151,7 @@ public class LoggedinEvent extends EventImpl {
             // The six required keys are adcd, ostp, usrc, appv, clnm and mac. The other setters
             // (googleAd, language, imei, oaid, status, ua, deviceModel and the game platform pair)
             // are optional.
-            KVPair requiredKvs = KVPair.builder()
+            java.util.List<KVPair> requiredKvs = KVPair.builder()
                     .withKV("adcd", "ad_code")
                     .withKV("ostp", "client_os_type")
                     .withKV("usrc", "user_source")

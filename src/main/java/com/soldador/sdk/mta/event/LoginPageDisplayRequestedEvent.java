@@ -84,7 +84,7 @@ public class LoginPageDisplayRequestedEvent extends EventImpl {
             Event event = builder.build();
 
             // The empty list passes no required keys to Utils.check.
-            KVPair requiredKvs = KVPair.builder()
+            java.util.List<KVPair> requiredKvs = KVPair.builder()
                     .build();
 
             Utils.check(event, requiredKvs);

@@ -87,7 +87,7 @@ public class LoginPageDisplayedEvent extends EventImpl {
             Event event = builder.build();
 
             // The list is empty, so "sts" and every other pair may be left unset.
-            KVPair requiredKvs = KVPair.builder()
+            java.util.List<KVPair> requiredKvs = KVPair.builder()
                     .build();
 
             Utils.check(event, requiredKvs);

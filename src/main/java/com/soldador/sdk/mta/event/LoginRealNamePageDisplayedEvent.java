@@ -96,7 +96,7 @@ public class LoginRealNamePageDisplayedEvent extends EventImpl {
 
             // Both "ssts" and "ford" are required. Skipping forced() leaves "ford" missing, since
             // there is no default.
-            KVPair requiredKvs = KVPair.builder()
+            java.util.List<KVPair> requiredKvs = KVPair.builder()
                     .withKV("ssts", "switch_status")
                     .withKV("ford", "forced")
                     .build();

@@ -1,0 +1,9 @@
+package com.soldador.sdk.bean.chujianuser;
+
+import com.soldador.sdk.supper.inter.bean.Bean;
+
+/**
+ * Answer of mobile number registration.
+ */
+public class MobileNumberRegistrationBean extends Bean {
+}

@@ -1,0 +1,34 @@
+package com.soldador.sdk.bean.sdksettings;
+
+import com.soldador.sdk.supper.inter.bean.Bean;
+
+import java.util.List;
+
+/**
+ * Reply of mta-track/settings: the event categories to collect, {"parts":[{"category":"..."}]}.
+ */
+public class MtaSettingConfigBean extends Bean {
+
+    private List<PartsBean> parts;
+
+    public List<PartsBean> getParts() {
+        return parts;
+    }
+
+    public void setParts(List<PartsBean> parts) {
+        this.parts = parts;
+    }
+
+    public static class PartsBean extends Bean {
+
+        private String category;
+
+        public String getCategory() {
+            return category;
+        }
+
+        public void setCategory(String category) {
+            this.category = category;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Stand-in for com.android.billingclient.api.ConsumeParams of the Google Play Billing Library:
+ * the token of the purchase to consume.
+ */
+package com.android.billingclient.api;
+
+public final class ConsumeParams {
+
+    private String purchaseToken;
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public String getPurchaseToken() {
+        return purchaseToken;
+    }
+
+    public static final class Builder {
+        private String purchaseToken;
+
+        private Builder() {
+        }
+
+        public Builder setPurchaseToken(String purchaseToken) {
+            this.purchaseToken = purchaseToken;
+            return this;
+        }
+
+        public ConsumeParams build() {
+            ConsumeParams params = new ConsumeParams();
+            params.purchaseToken = purchaseToken;
+            return params;
+        }
+    }
+}
