@@ -26,9 +26,9 @@ for scope_dir in "$build"/aars/*/; do
       # aapt v1 does not read aapt2's <id name="x"/> form
       find "$dir/res" -path '*values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} + 2>/dev/null || true
     fi
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$dest" -x 'META-INF/*'
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$dest" -x 'META-INF/*' 2>/dev/null
     for lib in "$dir"/libs/*.jar; do
-      [ -e "$lib" ] && unzip -qo "$lib" -d "$dest" -x 'META-INF/*'
+      [ -e "$lib" ] && unzip -qo "$lib" -d "$dest" -x 'META-INF/*' 2>/dev/null
     done
     [ "$scope" = test ] && continue
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then

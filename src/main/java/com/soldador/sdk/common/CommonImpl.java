@@ -321,8 +321,7 @@ public class CommonImpl extends ICommonAdapter {
                     // This is the only place the whole init chain reports success.
                     callBack.onSuccess(response);
                 } else if (code == 401) {
-                    // On 401 the token is refreshed and the same request is repeated. If the
-                    // refresh fails, the response object itself, not its text, goes to onFailure.
+                    // On 401 the token is refreshed and the same request is repeated.
                     RefreshToken.getInstance().refresh(new CallBack() {
                         @Override
                         public void onSuccess(Object result) {
@@ -333,7 +332,7 @@ public class CommonImpl extends ICommonAdapter {
                         @Override
                         public void onFailure(Object result) {
                             //刷新失败
-                            callBack.onFailure(response);
+                            callBack.onFailure(response.toString());
                         }
                     });
                 } else {

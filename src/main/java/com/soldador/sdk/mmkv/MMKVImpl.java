@@ -1,5 +1,6 @@
 package com.soldador.sdk.mmkv;
 
+import com.soldador.sdk.supper.client.Plugins;
 import com.soldador.sdk.supper.inter.mmkv.IMMKV;
 import com.tencent.mmkv.MMKV;
 import com.tencent.mmkv.MMKVLogLevel;
@@ -8,7 +9,7 @@ public class MMKVImpl implements IMMKV {
     private MMKV kv;
 
     public MMKVImpl() {
-        String rootDir = "/tepe/com/soldador/kv";
+        String rootDir = Plugins.getData().getApplication().getFilesDir().getAbsolutePath() + "/mmkv";
         // MMKV has to be initialized with the root directory before defaultMMKV() is fetched.
         // Logging is switched off here.
         MMKV.initialize(rootDir);

@@ -97,9 +97,8 @@ public class CJSDKImplAdapter implements ISDK<PreInitParams,InitParams,LoginPara
 
     @Override
     public ClientType clientType() {
-        // The adapter itself has no client type. Init asks the registered implementation for its
-        // type instead.
-        return ClientType.NULL;
+        // The adapter itself has no client type; the registered implementation has.
+        return params != null ? params.clientType() : ClientType.NULL;
     }
 
     @Override

@@ -56,6 +56,7 @@ public class PreInitParams implements Params {
         public Builder application(Application application) {
             this.initParams.application = application;
             Plugins.getCommon().setApplication(application);
+            Plugins.getData().setApplication(application);
             return this;
         }
 

@@ -6,7 +6,7 @@ import com.soldador.sdk.supper.inter.ups.server.questionnaire.QuestionnaireAdapt
 
 public class QuestionnairePlugin extends Plugin {
 
-    private static final String QUESTIONNAIRE_IMPL_CLASS_PATH = "com.soldador.module.questionnaire.impl.QuestionnaireImpl";
+    private static final String QUESTIONNAIRE_IMPL_CLASS_PATH = "com.soldador.sdk.center.questionnaire.QuestionnaireImpl";
     private IQuestionnaire iQuestionnaire;
 
     /**

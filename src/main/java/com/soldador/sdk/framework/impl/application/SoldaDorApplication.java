@@ -1,6 +1,8 @@
 package com.soldador.sdk.framework.impl.application;
 
 import com.soldador.sdk.framework.application.CJApplication;
+import com.soldador.sdk.framework.client.CJSDK;
+import com.soldador.sdk.framework.parameter.PreInitParams;
 
 /**
  * APP Application
@@ -13,4 +15,9 @@ public class SoldaDorApplication extends CJApplication {
      * 如果你有初始化操作，可继续写在本类
      */
 
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        CJSDK.getInstance().preInit(PreInitParams.Builder.bulider().application(this).build());
+    }
 }

@@ -57,10 +57,10 @@ public class MtaDataPoolImpl implements IMtaDataPool, Observable{
     }
     @Override
     public void delete(IMtaData data) {
-        // CopyOnWriteArrayList iterators do not support remove(), so remove through the list
+        // Every observer that stores records deletes this one.
         for (Observer observer : observers){
             if (null != observer){
-                observers.remove(observer);
+                observer.delete(data);
             }
         }
     }

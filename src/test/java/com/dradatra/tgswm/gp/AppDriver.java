@@ -1,0 +1,145 @@
+package com.dradatra.tgswm.gp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.soldador.sdk.framework.impl.view.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Drives the app as a user would under Robolectric: starts the local backend, opens the launcher,
+ * follows the activities it starts, clicks views and reads what the screen shows.
+ */
+public final class AppDriver {
+
+    private AppDriver() {
+    }
+
+    public static BackendServer backend() throws Exception {
+        return BackendServer.start(BackendServer.DEFAULT_PORT, BackendServer.DEFAULT_CLIENT_ID,
+                BackendServer.DEFAULT_CLIENT_SECRET);
+    }
+
+    /** Opens the launcher and the game activity it starts. */
+    public static GameActivity launch() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return (GameActivity) follow();
+    }
+
+    /** Creates the activity that was started last, or null when none was. */
+    public static Activity follow() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            return controller.setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, while the network threads work. */
+    public static boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** Clicks the first shown view whose text is the given one. */
+    public static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + screen(activity));
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The result line the example game shows above its buttons. */
+    public static String result(GameActivity game) {
+        ViewGroup content = game.findViewById(android.R.id.content);
+        ViewGroup column = (ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        return ((TextView) column.getChildAt(0)).getText().toString();
+    }
+
+    /** The texts and buttons the activity shows, one line. */
+    public static String screen(Activity activity) {
+        StringBuilder out = new StringBuilder(activity.getClass().getSimpleName()).append(':');
+        describe(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void describe(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            if (view instanceof EditText) {
+                CharSequence hint = ((EditText) view).getHint();
+                out.append(" [input ").append(text.isEmpty() && hint != null ? hint : text).append(']');
+            } else if (!text.isEmpty()) {
+                out.append(view instanceof Button ? " [" + text + "]" : " \"" + text + "\"");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
