@@ -59,7 +59,11 @@ public final class AppDriver {
 
     /** Runs the main looper until the condition holds, while the network threads work. */
     public static boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        return waitFor(condition, 20000);
+    }
+
+    public static boolean waitFor(BooleanSupplier condition, long timeout) {
+        long end = System.currentTimeMillis() + timeout;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -24,18 +24,27 @@ public class StartApp {
         GameActivity game = AppDriver.launch();
         System.out.println(screen(game));
         press(game, "Init");
-        press(game, "Login");
-        Activity login = AppDriver.follow();
+        Activity login = press(game, "Login");
         if (login != null) {
-            waitFor(() -> false);
+            click(login, "Guest");
+            waitFor(() -> false, 3000);
             System.out.println(screen(login));
+            Activity next = AppDriver.follow();
+            System.out.println(next == null ? "-" : screen(next));
         }
+        System.out.println(screen(game));
     }
 
-    private static void press(GameActivity game, String button) {
+    private static Activity press(GameActivity game, String button) {
         String before = result(game);
         click(game, button);
         waitFor(() -> !result(game).equals(before));
         System.out.println(button + " -> " + result(game));
+        Activity opened = AppDriver.follow();
+        if (opened != null) {
+            waitFor(() -> false, 3000);
+            System.out.println(screen(opened));
+        }
+        return opened;
     }
 }

@@ -1,0 +1,130 @@
+package com.dradatra.tgswm.gp;
+
+import static com.dradatra.tgswm.gp.AppDriver.click;
+import static com.dradatra.tgswm.gp.AppDriver.result;
+import static com.dradatra.tgswm.gp.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Bundle;
+
+import com.soldador.sdk.data.USource;
+import com.soldador.sdk.data.UType;
+import com.soldador.sdk.framework.base.CJActivityLifeManager;
+import com.soldador.sdk.framework.base.IActivityCallback;
+import com.soldador.sdk.framework.callback.ExpansionCallBack;
+import com.soldador.sdk.framework.client.CJSDK;
+import com.soldador.sdk.framework.client.ClientType;
+import com.soldador.sdk.framework.impl.view.SplashActivity;
+import com.soldador.sdk.framework.parameter.ExpansionParams;
+import com.soldador.sdk.overseas.status.INITSTATE;
+import com.soldador.sdk.supper.client.Plugins;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** Start and lifecycle jobs (J1-J5), run from the launcher as the program runs them. */
+@RunWith(RobolectricTestRunner.class)
+public class SdkStartTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppDriver.backend();
+    }
+
+    @Before
+    public void freshProcess() {
+        INITSTATE.isInit = false;
+    }
+
+    @Test
+    public void launcherOpensTheConfiguredGameOrShowsItsDialog() throws Exception {
+        assertEquals("Game started", result(AppDriver.launch()));
+
+        Bundle meta = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
+                .applicationInfo.metaData;
+        meta.putString("com.soldador.sdk.main.launcher.activity", "");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void initGetsAppTokenAndSettingsFromTheServer() {
+        GameActivity game = AppDriver.launch();
+        click(game, "Init");
+        assertTrue(waitFor(() -> result(game).startsWith("init")));
+
+        assertEquals("init success; client OVERSEAS, real name NONE", result(game));
+        assertEquals(3, Plugins.getData().getAppXSoldaDorAccessToken().split("\\.").length);
+        assertEquals("local-questionnaire-key", Plugins.getSettingsConfig().getValues("realname_app_key"));
+    }
+
+    @Test
+    public void initFailsWhenTheServerRefusesOrIsDown() {
+        String secret = Plugins.getData().getClientSecret();
+        List<String> cdn = Plugins.getData().getCdnBaseUrl();
+        try {
+            GameActivity game = AppDriver.launch();
+            Plugins.getData().setClientSecret("not-the-secret");
+            click(game, "Init");
+            assertTrue(waitFor(() -> result(game).startsWith("init failure")));
+
+            Plugins.getData().setClientSecret(secret);
+            Plugins.getData().setCdnBaseUrl(Collections.singletonList("http://127.0.0.1:1/cdn"));
+            GameActivity again = AppDriver.launch();
+            click(again, "Init");
+            assertTrue(waitFor(() -> result(again).startsWith("init failure")));
+        } finally {
+            Plugins.getData().setClientSecret(secret);
+            Plugins.getData().setCdnBaseUrl(cdn);
+        }
+    }
+
+    @Test
+    public void queriesAnswerForTheOverseasBuild() {
+        assertEquals(ClientType.OVERSEAS, CJSDK.getInstance().clientType());
+        Plugins.getData().clearLogin();
+        assertEquals(UType.NONE, CJSDK.getInstance().realNameInfo());
+        assertEquals(USource.NONE, CJSDK.getInstance().userSourceInfo());
+        assertEquals("", CJSDK.getInstance().getUserExtraInfo().getCpd_pi());
+    }
+
+    @Test
+    public void expansionAndActivityLifecycleReachTheGame() {
+        ExpansionCallBack expansion = (ExpansionCallBack) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ExpansionCallBack.class}, (proxy, method, args) -> null);
+        CJSDK.Builder.bulider().setExpansionParams(ExpansionParams.Builder.bulider()
+                .setExpansionCallBack(expansion).build()).build();
+        assertSame(expansion, CJSDK.getInstance().getExpansion());
+
+        List<String> calls = new ArrayList<>();
+        CJActivityLifeManager.getInstance().setActivityCallBack((IActivityCallback) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{IActivityCallback.class},
+                (proxy, method, args) -> calls.add(method.getName())));
+        Activity game = AppDriver.launch();
+        CJActivityLifeManager.getInstance().onCreate(game);
+        CJActivityLifeManager.getInstance().onResume(game);
+        CJActivityLifeManager.getInstance().onRequestPermissionResult(1, new String[0], new int[0]);
+        assertEquals(3, calls.size());
+        assertEquals("onCreate", calls.get(0));
+    }
+}
