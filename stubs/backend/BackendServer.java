@@ -266,7 +266,8 @@ public final class BackendServer {
         } catch (Exception e) {
             reply = json(500, error("server_error", String.valueOf(e)));
         }
-        System.out.println("[backend] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + reply.code());
+        System.out.println("[backend] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + reply.code()
+                + (reply.code() >= 400 && reply.body() != null ? " " + new String(reply.body(), StandardCharsets.UTF_8) : ""));
         if (reply.body() == null) {
             ex.sendResponseHeaders(reply.code(), -1);
         } else {

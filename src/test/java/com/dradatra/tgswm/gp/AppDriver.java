@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -65,7 +67,7 @@ public final class AppDriver {
     public static boolean waitFor(BooleanSupplier condition, long timeout) {
         long end = System.currentTimeMillis() + timeout;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -113,7 +115,9 @@ public final class AppDriver {
         }
         if (view instanceof TextView) {
             String text = ((TextView) view).getText().toString().trim();
-            if (view instanceof EditText) {
+            if (view instanceof CompoundButton) {
+                out.append(((CompoundButton) view).isChecked() ? " [x] " : " [ ] ").append(text);
+            } else if (view instanceof EditText) {
                 CharSequence hint = ((EditText) view).getHint();
                 out.append(" [input ").append(text.isEmpty() && hint != null ? hint : text).append(']');
             } else if (!text.isEmpty()) {

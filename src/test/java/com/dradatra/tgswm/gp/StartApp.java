@@ -7,6 +7,8 @@ import static com.dradatra.tgswm.gp.AppDriver.waitFor;
 
 import android.app.Activity;
 
+import com.soldador.sdk.overseas.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,10 +31,18 @@ public class StartApp {
             click(login, "Guest");
             waitFor(() -> false, 3000);
             System.out.println(screen(login));
-            Activity next = AppDriver.follow();
-            System.out.println(next == null ? "-" : screen(next));
+            login.findViewById(R.id.soldadorCheckBoxAgreeToTheUserAgreement).performClick();
+            click(login, "Enter the game");
+            waitFor(() -> false, 1000);
+            System.out.println(screen(login));
+            waitFor(() -> result(game).startsWith("login"), 5000);
+            System.out.println("Login -> " + result(game));
         }
-        System.out.println(screen(game));
+        for (String button : new String[]{"Product list", "Pay", "Pay v2", "Personal center", "Exit", "Share",
+                "Questionnaire", "Query reward", "Send reward", "Consume reward", "Game event",
+                "Switch account (auto)", "Logout"}) {
+            press(game, button);
+        }
     }
 
     private static Activity press(GameActivity game, String button) {
