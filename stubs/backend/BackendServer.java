@@ -542,9 +542,11 @@ public final class BackendServer {
         }
         String sku = null;
         String variantId = str(item, "variant_id");
-        if (shop != null && variantId != null) {
-            JsonObject v = shop.has(variantId) ? shop.getAsJsonObject(variantId) : null;
-            if (v == null || !str(v, "product_id").equals(str(item, "product_id"))
+        // A v2 pay names no shop variant (its variant id is the game's product id): only a known
+        // variant is checked against the shop.
+        if (shop != null && variantId != null && shop.has(variantId)) {
+            JsonObject v = shop.getAsJsonObject(variantId);
+            if (!str(v, "product_id").equals(str(item, "product_id"))
                     || !str(v, "currency").equals(str(item, "currency"))
                     || v.get("price").getAsInt() != item.get("price").getAsInt()) {
                 return json(400, errors(1000, "variant_id", "item does not match the shop's variant"));

@@ -7,11 +7,16 @@ import static com.dradatra.tgswm.gp.AppDriver.waitFor;
 
 import android.app.Activity;
 
+import com.android.billingclient.api.LocalPlayStore;
+import com.android.billingclient.api.SkuDetails;
 import com.soldador.sdk.overseas.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /**
  * The program's start (README): the local backend, then the app from its launcher under
@@ -38,6 +43,8 @@ public class StartApp {
             waitFor(() -> result(game).startsWith("login"), 5000);
             System.out.println("Login -> " + result(game));
         }
+        // The products the game has on Google Play (the Play Console's part).
+        LocalPlayStore.setCatalogue(Arrays.asList(sku("gem60"), sku("gem300"), sku("gem980")));
         for (String button : new String[]{"Product list", "Pay", "Pay v2", "Personal center", "Exit", "Share",
                 "Questionnaire", "Query reward", "Send reward", "Consume reward", "Game event",
                 "Switch account (auto)", "Logout"}) {
@@ -45,11 +52,19 @@ public class StartApp {
         }
     }
 
+    private static SkuDetails sku(String name) throws Exception {
+        return new SkuDetails("{\"productId\":\"com.dradatra.tgswm.gp." + name + "\",\"type\":\"inapp\"}");
+    }
+
     private static Activity press(GameActivity game, String button) {
         String before = result(game);
         click(game, button);
         waitFor(() -> !result(game).equals(before));
         System.out.println(button + " -> " + result(game));
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+        }
         Activity opened = AppDriver.follow();
         if (opened != null) {
             waitFor(() -> false, 3000);

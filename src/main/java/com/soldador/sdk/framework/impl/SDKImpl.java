@@ -341,6 +341,8 @@ public class SDKImpl extends CJSDKImplAdapter {
             return;
         }
 
+        exitParams.getCallBack().exit("");
+
     }
 
 }
