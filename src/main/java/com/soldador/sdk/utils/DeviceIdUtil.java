@@ -4,9 +4,6 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.UUID;
 
 /**
@@ -15,22 +12,11 @@ import java.util.UUID;
 public class DeviceIdUtil {
 
     /**
-     * A stable id of this device and app signing scope: the SHA-1 (hex) of the Android id, the
+     * A stable id of this device and app signing scope: the MD5 (hex) of the Android id, the
      * serial and the hardware UUID. The same device gives the same id across reinstalls.
      */
     public static String getDeviceId(Context context) {
-        String source = getAndroidId(context) + getSERIAL() + getDeviceUUID();
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA1").digest(source.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b & 0xff));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            // every Java platform has SHA-1
-            throw new IllegalStateException(e);
-        }
+        return MD5Utils.MD5(getAndroidId(context) + getSERIAL() + getDeviceUUID());
     }
 
     public static String getAndroidId(Context context) {

@@ -13,12 +13,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.soldador.sdk.framework.impl.view.SplashActivity;
+import com.soldador.sdk.supper.client.Plugins;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -32,9 +34,16 @@ public final class AppDriver {
     private AppDriver() {
     }
 
+    /**
+     * The backend on the manifest's port, or on -Dbackend.port (then the SDK is pointed at it), so
+     * that test runs can share a machine.
+     */
     public static BackendServer backend() throws Exception {
-        return BackendServer.start(BackendServer.DEFAULT_PORT, BackendServer.DEFAULT_CLIENT_ID,
-                BackendServer.DEFAULT_CLIENT_SECRET);
+        int port = Integer.getInteger("backend.port", BackendServer.DEFAULT_PORT);
+        if (port != BackendServer.DEFAULT_PORT) {
+            Plugins.getData().setCdnBaseUrl(Collections.singletonList("http://127.0.0.1:" + port + "/cdn"));
+        }
+        return BackendServer.start(port, BackendServer.DEFAULT_CLIENT_ID, BackendServer.DEFAULT_CLIENT_SECRET);
     }
 
     /** Opens the launcher and the game activity it starts. */
