@@ -140,9 +140,8 @@ public class AccessTokenUtils implements IAccessTokenUtils {
             SoldadorAccessToken soldadorAccessToken = CJTokenUtil.decode(accessToken);
             long exp = soldadorAccessToken.getExp();
 
-            // Compares exp directly against epoch milliseconds. With exp 1000, a now of 999 gives
-            // true, and a now of 1000 or later gives false.
-            long now = System.currentTimeMillis();
+            // exp is in epoch seconds (JWT); valid while now is before it.
+            long now = System.currentTimeMillis() / 1000;
             if(now < exp) {
                 return true;
             }

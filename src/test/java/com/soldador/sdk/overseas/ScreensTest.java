@@ -87,7 +87,7 @@ public class ScreensTest {
     private void inited() {
         if (!INITSTATE.isInit) {
             click(game, "Init");
-            assertTrue("init: " + result(game), waitFor(() -> INITSTATE.isInit));
+            assertTrue("init: " + result(game), waitFor(() -> result(game).startsWith("init success")));
         }
     }
 

@@ -127,6 +127,7 @@ public class CJMTA {
                 } else {
                     APPSFLYEREventUtils.cacheDataInit();
                     FIREBASEEventUtils.cacheDataInit();
+                    __COMMON_DATA__._HAVE_MTA_CHANNEL_ = true;
                 }
                 // The caller is told success for any server reply, including a non-2xx code or a
                 // JSON error. Only a transport failure reaches onFailure.

@@ -346,6 +346,7 @@ public class GImpl extends IGooglePay {
         String product_name;
         String currency;
         String channel_product_id;
+        try {
         if (!isV2) {
             // v1 takes product data from the configured product variant
             ProductParams productParams = ProductParams.Builder.bulider().build();
@@ -375,7 +376,6 @@ public class GImpl extends IGooglePay {
         final String finalChannelProductId = channel_product_id;
         final int finalPrice = price;
 
-        try {
             JSONObject order = new JSONObject();
 
             JSONArray order_items = new JSONArray();

@@ -300,7 +300,7 @@ public class GooglePayManager {
                     String str = response.body;
                     // The server answers 202 when it accepts the purchase.
                     if (statusCode == 202) {
-                        paySuccess(response);
+                        paySuccess(OrderId);
                         // Consuming lets the same in-app product be bought again. Purchases
                         // already acknowledged are not consumed here.
                         if (!purchase.isAcknowledged()) {
@@ -505,6 +505,8 @@ public class GooglePayManager {
         Plugins.getLog().i(TAG, "handleLost");
         mode = LOST_MODE;
         this.activity = activity;
+        // No pay is waiting for an answer here: a previous pay's listener must not hear this scan.
+        mPayCallBack = null;
         this.connect();
     }
 
@@ -566,6 +568,8 @@ public class GooglePayManager {
                                             HashMap<String,String> params = new HashMap<>();
                                             params.put("postion","3");
                                             MTAUtils.customizedEvent("PayNotifyGoogle", params);
+                                            // Answered here, so the consume result must not answer it again.
+                                            mPreRegisterCallback = null;
                                             // 注意， 支付成功,要调用的
                                             billingClient.consumeAsync(consumeParams, googleCallBack);
                                             callBack.onSuccess("success");
