@@ -67,7 +67,8 @@ public class MMKV {
             throw new IllegalStateException("You should call MMKV.initialize() first.");
         }
         File dir = new File(rootDir);
-        if (!dir.isDirectory() && !dir.mkdirs()) {
+        dir.mkdirs();
+        if (!dir.isDirectory()) {
             throw new IllegalStateException("Fail to create an MMKV instance [" + DEFAULT_ID + "] in " + rootDir);
         }
         File file = new File(dir, DEFAULT_ID + ".kv");

@@ -70,11 +70,13 @@ public class DataImpl extends IDataAdapter {
 
     @Override
     public void remove(String key) {
-        // The MMKV entry is always removed. The SharedPreferences entry is removed only if an
-        // earlier put or get on this instance created the preferences.
+        // The entry is removed from both stores.
         IMMKV immkv = Plugins.getMmkv();
         if (immkv != null) {
             immkv.removeKey(key);
+        }
+        if (sharedPreferences == null) {
+            sharedPreferences = Plugins.getSharedpreferences().create("com.soldador.app.info.data.cache");
         }
         if (sharedPreferences == null) {
             return;

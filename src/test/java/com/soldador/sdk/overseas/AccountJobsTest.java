@@ -88,8 +88,10 @@ public class AccountJobsTest {
         ActivityManager.finishAllActivity();
         game = AppDriver.launch();
         if (!INITSTATE.isInit) {
+            // Init once per process (the SDK keeps its state in statics); the game hears of it last.
             click(game, "Init");
-            assertTrue("init: " + result(game), waitFor(() -> INITSTATE.isInit));
+            assertTrue(waitFor(() -> result(game).startsWith("init")));
+            assertTrue(result(game), INITSTATE.isInit);
         }
         ShadowToast.reset();
     }
@@ -176,10 +178,7 @@ public class AccountJobsTest {
 
         MainFragment main = loginPage();
         assertTrue(waitFor(() -> two.equals(text(main, R.id.soldadorEditTextUsername))));
-        clickOn(main, R.id.soldadorImageViewUnfold);
-        assertTrue(waitFor(() -> popup() != null && popup().getContentView() instanceof ListView
-                && ((ListView) popup().getContentView()).getAdapter().getCount() >= 2));
-        ListView list = (ListView) popup().getContentView();
+        ListView list = unfold(main);
         assertEquals(two, row(list, 0).getText().toString());
         assertEquals(one, row(list, 1).getText().toString());
 
@@ -189,9 +188,7 @@ public class AccountJobsTest {
         assertEquals(one, text(main, R.id.soldadorEditTextUsername));
 
         // Delete: the account leaves the list and the database, and the form is cleared.
-        clickOn(main, R.id.soldadorImageViewUnfold);
-        assertTrue(waitFor(() -> ((ListView) popup().getContentView()).getAdapter().getCount() >= 2));
-        list = (ListView) popup().getContentView();
+        list = unfold(main);
         View oneRow = (View) row(list, 1).getParent();
         oneRow.findViewById(R.id.soldadorImageViewDelete).performClick();
         assertTrue(waitFor(() -> saved(one) == null));
@@ -551,6 +548,15 @@ public class AccountJobsTest {
     private static boolean password(String username, String password) {
         User user = saved(username);
         return user != null && password.equals(user.getPassword());
+    }
+
+    /** Opens the saved-accounts drop-down; its list once filled (at least two names here). */
+    private static ListView unfold(MainFragment main) {
+        PopupWindow before = popup();
+        clickOn(main, R.id.soldadorImageViewUnfold);
+        assertTrue(waitFor(() -> popup() != before
+                && ((ListView) popup().getContentView()).getAdapter().getCount() >= 2));
+        return (ListView) popup().getContentView();
     }
 
     private static PopupWindow popup() {

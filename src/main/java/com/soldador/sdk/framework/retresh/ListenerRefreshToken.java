@@ -19,6 +19,11 @@ public class ListenerRefreshToken {
      */
     private static final ListenerRefreshToken listenerRefreshToken = new ListenerRefreshToken();
 
+    /**
+     * The listener of the latest logOut call; each call replaces it, so one 401 refreshes once.
+     */
+    private RefreshToken.RefreshListener refreshListener;
+
     public static ListenerRefreshToken getInstance(){
         return listenerRefreshToken;
     }
@@ -28,7 +33,8 @@ public class ListenerRefreshToken {
      * @param logOutCallBack 刷新失败时回调登出
      */
     public void listener(final LogOutCallBack logOutCallBack){
-        RefreshToken.getInstance().addRefreshListener(new RefreshToken.RefreshListener() {
+        RefreshToken.getInstance().removeRefreshListener(refreshListener);
+        refreshListener = new RefreshToken.RefreshListener() {
             @Override
             public void refresh(CallBack callBack) {
                 Plugins.getUserCenter().refreshToken(new NetCallBack() {
@@ -66,7 +72,8 @@ public class ListenerRefreshToken {
                     }
                 });
             }
-        });
+        };
+        RefreshToken.getInstance().addRefreshListener(refreshListener);
     }
 
 
