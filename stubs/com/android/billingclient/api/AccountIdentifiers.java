@@ -12,10 +12,6 @@ public final class AccountIdentifiers {
         this.obfuscatedAccountId = obfuscatedAccountId;
     }
 
-    public String getObfuscatedAccountId() {
-        return obfuscatedAccountId;
-    }
-
     @Override
     public String toString() {
         return "AccountIdentifiers{obfuscatedAccountId=" + obfuscatedAccountId + "}";

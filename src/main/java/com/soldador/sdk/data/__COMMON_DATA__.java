@@ -58,7 +58,7 @@ public class __COMMON_DATA__ {
     public static boolean _MOBILEBOUND_;
     public static boolean _REALNAMEAUTHENTICATED_;
 
-    // 是否有MTA渠道: set once the channel rules of the server were applied
+    // 是否有MTA渠道: set once channel rules were applied (the server's, or the cached ones)
     public static boolean _HAVE_MTA_CHANNEL_;
 
     // 一键登录初始化: 0 not answered yet, 1 success, 2 failure

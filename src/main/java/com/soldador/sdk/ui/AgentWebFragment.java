@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
  */
 public abstract class AgentWebFragment extends FBaseFragment {
 
-    protected WebView webView;
+    private WebView webView;
 
     @Override
     protected void initView() {

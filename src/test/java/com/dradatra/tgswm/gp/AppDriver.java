@@ -106,9 +106,17 @@ public final class AppDriver {
 
     /** The result line the example game shows above its buttons. */
     public static String result(GameActivity game) {
+        return resultView(game).getText().toString();
+    }
+
+    public static void clearResult(GameActivity game) {
+        resultView(game).setText("");
+    }
+
+    private static TextView resultView(GameActivity game) {
         ViewGroup content = game.findViewById(android.R.id.content);
         ViewGroup column = (ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
-        return ((TextView) column.getChildAt(0)).getText().toString();
+        return (TextView) column.getChildAt(0);
     }
 
     /** The texts and buttons the activity shows, one line. */

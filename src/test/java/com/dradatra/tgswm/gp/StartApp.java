@@ -45,11 +45,18 @@ public class StartApp {
         }
         // The products the game has on Google Play (the Play Console's part).
         LocalPlayStore.setCatalogue(Arrays.asList(sku("gem60"), sku("gem300"), sku("gem980")));
-        for (String button : new String[]{"Product list", "Pay", "Pay v2", "Personal center", "Exit", "Share",
-                "Questionnaire", "Query reward", "Send reward", "Consume reward", "Game event",
-                "Switch account (auto)", "Logout"}) {
+        press(game, "Switch account (auto)");
+        for (String button : new String[]{"Product list", "Pay", "Pay v2", "Exit", "Share", "Questionnaire",
+                "Query reward", "Send reward", "Consume reward", "Game event"}) {
             press(game, button);
         }
+        Activity center = press(game, "Personal center");
+        if (center != null) {
+            center.findViewById(R.id.soldadorRelativeLayoutSwitchAccount).performClick();
+            waitFor(() -> result(game).startsWith("switch"), 5000);
+            System.out.println("Switch account (personal center) -> " + result(game));
+        }
+        press(game, "Logout");
     }
 
     private static SkuDetails sku(String name) throws Exception {
@@ -57,10 +64,10 @@ public class StartApp {
     }
 
     private static Activity press(GameActivity game, String button) {
-        String before = result(game);
+        AppDriver.clearResult(game);
         click(game, button);
-        waitFor(() -> !result(game).equals(before));
-        System.out.println(button + " -> " + result(game));
+        waitFor(() -> !result(game).isEmpty());
+        System.out.println(button + " -> " + (result(game).isEmpty() ? "(no callback)" : result(game)));
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             ShadowToast.reset();

@@ -20,23 +20,11 @@ public class PayMethodConfirmedEventBean extends Bean {
         return sts;
     }
 
-    public void setSts(String sts) {
-        this.sts = sts;
-    }
-
     public String getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getCrcy() {
         return crcy;
-    }
-
-    public void setCrcy(String crcy) {
-        this.crcy = crcy;
     }
 }

@@ -11,8 +11,4 @@ public class GooglePayCheckoutBean extends Bean {
     public String getOrder_id() {
         return order_id;
     }
-
-    public void setOrder_id(String order_id) {
-        this.order_id = order_id;
-    }
 }

@@ -15,20 +15,12 @@ public class MtaSettingConfigBean extends Bean {
         return parts;
     }
 
-    public void setParts(List<PartsBean> parts) {
-        this.parts = parts;
-    }
-
     public static class PartsBean extends Bean {
 
         private String category;
 
         public String getCategory() {
             return category;
-        }
-
-        public void setCategory(String category) {
-            this.category = category;
         }
     }
 }

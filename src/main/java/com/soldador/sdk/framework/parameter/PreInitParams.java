@@ -50,8 +50,8 @@ public class PreInitParams implements Params {
         }
 
         /**
-         * Side effect: the application is handed to Plugins.getCommon() right away, before build()
-         * is called.
+         * Side effect: the application is handed to Plugins.getCommon() and Plugins.getData() right
+         * away, before build() is called.
          */
         public Builder application(Application application) {
             this.initParams.application = application;

@@ -1,7 +1,6 @@
 package com.soldador.sdk.overseas.http.request;
 
 import com.soldador.sdk.bean.chujianuser.PersonalAccountLoginBean;
-import com.soldador.sdk.gson.GsonUtils;
 import com.soldador.sdk.overseas.http.server.HuaweiUserHttpServer;
 import com.soldador.sdk.retrofit.RetrofitUtils;
 import com.soldador.sdk.supper.client.Plugins;
@@ -11,17 +10,12 @@ import io.reactivex.Single;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 import retrofit2.Response;
 
 /**
  * Huawei (overseas) game login of the user center (base URL + "usercenter/").
  */
 public final class HuaweiUserRequestFactory {
-
-    private static final MediaType JSON = MediaType.parse("application/json;charset=UTF-8");
 
     private static HuaweiUserHttpServer server;
 
@@ -44,6 +38,6 @@ public final class HuaweiUserRequestFactory {
         map.put("client_id", clientId);
         map.put("client_secret", clientSecret);
         server = RetrofitUtils.getInstance().create(Plugins.getApi().getBaseUrl() + "usercenter/", HuaweiUserHttpServer.class);
-        return server.token4huaweioversea(ttg, RequestBody.create(JSON, GsonUtils.toJson(map)));
+        return server.token4huaweioversea(ttg, SoldaDorUserRequestFactory.body(map));
     }
 }

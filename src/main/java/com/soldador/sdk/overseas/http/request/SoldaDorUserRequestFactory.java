@@ -33,8 +33,18 @@ public final class SoldaDorUserRequestFactory {
         return server;
     }
 
-    private static RequestBody body(Map<String, String> map) {
+    /**
+     * The map as a JSON request body; the other request factories of this package use it too.
+     */
+    static RequestBody body(Map<String, String> map) {
         return RequestBody.create(JSON, GsonUtils.toJson(map));
+    }
+
+    private static RequestBody emailPassword(String email, String password) {
+        Map<String, String> map = new LinkedHashMap<>();
+        map.put("email", email);
+        map.put("password", password);
+        return body(map);
     }
 
     /**
@@ -81,10 +91,7 @@ public final class SoldaDorUserRequestFactory {
             String appAccessToken,
             String email,
             String password) {
-        Map<String, String> map = new LinkedHashMap<>();
-        map.put("email", email);
-        map.put("password", password);
-        return getServer().registration_email(ttg, appAccessToken, body(map));
+        return getServer().registration_email(ttg, appAccessToken, emailPassword(email, password));
     }
 
     /**
@@ -96,9 +103,6 @@ public final class SoldaDorUserRequestFactory {
             String userAccessToken,
             String password,
             String email) {
-        Map<String, String> map = new LinkedHashMap<>();
-        map.put("email", email);
-        map.put("password", password);
-        return getServer().account_upgradebyemail(ttg, userAccessToken, body(map));
+        return getServer().account_upgradebyemail(ttg, userAccessToken, emailPassword(email, password));
     }
 }

@@ -2,7 +2,6 @@ package com.soldador.sdk.overseas.http.request;
 
 import com.soldador.sdk.bean.chujianuser.PersonalAccountLoginBean;
 import com.soldador.sdk.bean.visitor.TouristRegistrationBean;
-import com.soldador.sdk.gson.GsonUtils;
 import com.soldador.sdk.overseas.http.server.TouristHttpServer;
 import com.soldador.sdk.retrofit.RetrofitUtils;
 import com.soldador.sdk.supper.client.Plugins;
@@ -12,17 +11,12 @@ import io.reactivex.Single;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 import retrofit2.Response;
 
 /**
  * Guest (visitor) requests of the user center (base URL + "usercenter/").
  */
 public final class TouristRequestFactory {
-
-    private static final MediaType JSON = MediaType.parse("application/json;charset=UTF-8");
 
     private static TouristHttpServer server;
 
@@ -52,6 +46,6 @@ public final class TouristRequestFactory {
         map.put("client_secret", clientSecret);
         map.put("username", username);
         map.put("password", password);
-        return getServer().token4visitor(ttg, RequestBody.create(JSON, GsonUtils.toJson(map)));
+        return getServer().token4visitor(ttg, SoldaDorUserRequestFactory.body(map));
     }
 }

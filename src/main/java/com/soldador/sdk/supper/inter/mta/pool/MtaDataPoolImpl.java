@@ -31,7 +31,7 @@ public class MtaDataPoolImpl implements IMtaDataPool, Observable{
     }
 
     /**
-     * Copy-on-write lets subscribe and delete change the list while inser iterates over a
+     * Copy-on-write lets subscribe change the list while inser and delete iterate over a
      * snapshot.
      */
     private CopyOnWriteArrayList<Observer> observers = new CopyOnWriteArrayList<>();
