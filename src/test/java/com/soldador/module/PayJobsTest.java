@@ -190,6 +190,14 @@ public class PayJobsTest {
                 shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue("claimed", waitFor(() -> owned().isEmpty()));
+
+        // A reward call that finds none is not answered later by a purchase's consume.
+        click(game, "Send reward");
+        LocalPlayStore.testOnlySetPurchasesPaid(true);
+        press("Pay v2");
+        assertTrue("consumed", waitFor(() -> owned().isEmpty()));
+        waitFor(() -> false, 500);
+        assertTrue(result(game), result(game).startsWith("pay success: GPA."));
     }
 
     @Test

@@ -651,6 +651,8 @@ public class GooglePayManager {
         this.activity = activity;
         this.googleProductId = productId;
         this.mPayCallBack = callBack;
+        // A purchase's consume answers no reward call left waiting.
+        this.mPreRegisterCallback = null;
         // onStart fires before the connection is attempted.
         payStart("");
         this.connect();
