@@ -1,5 +1,10 @@
 package com.soldador.sdk.overseas;
 
+import static com.soldador.sdk.overseas.LoginUi.clickOn;
+import static com.soldador.sdk.overseas.LoginUi.page;
+import static com.soldador.sdk.overseas.LoginUi.text;
+import static com.soldador.sdk.overseas.LoginUi.type;
+import static com.soldador.sdk.overseas.LoginUi.view;
 import static com.dradatra.tgswm.gp.AppDriver.click;
 import static com.dradatra.tgswm.gp.AppDriver.result;
 import static com.dradatra.tgswm.gp.AppDriver.screen;
@@ -322,19 +327,6 @@ public class ScreensTest {
         return type.cast(activity);
     }
 
-    /** The page the login UI shows now. */
-    private static Fragment current() {
-        MainActivity main = (MainActivity) ActivityManager.getActivity(MainActivity.class);
-        return main == null ? null : main.getSupportFragmentManager().findFragmentById(MainActivity.SOLDADOR_FRAMELAYOUT);
-    }
-
-    private static <T extends Fragment> T page(Class<T> type) {
-        boolean shown = waitFor(() -> type.isInstance(current()) && current().getView() != null);
-        assertTrue("expected " + type.getSimpleName() + ", shown " + current()
-                + (current() != null ? " " + screen(current().getActivity()) : ""), shown);
-        return type.cast(current());
-    }
-
     private static void views(Fragment page, int... ids) {
         for (int id : ids) {
             assertNotNull(page.getClass().getSimpleName() + " lacks "
@@ -342,24 +334,6 @@ public class ScreensTest {
         }
     }
 
-    private static View view(Fragment page, int id) {
-        View v = page.getView().findViewById(id);
-        assertNotNull(v);
-        return v;
-    }
-
-    private static String text(Fragment page, int id) {
-        return ((TextView) view(page, id)).getText().toString();
-    }
-
-    private static void type(Fragment page, int id, String text) {
-        ((EditText) view(page, id)).setText(text);
-    }
-
-    private static void clickOn(Fragment page, int id) {
-        view(page, id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static int calbetorId(String name) {
         return RuntimeEnvironment.getApplication().getResources()
