@@ -110,7 +110,6 @@ public final class BackendServer {
     private final Map<String, User> usersById = new HashMap<>();
     private final Map<String, User> usersByName = new HashMap<>();
     private final Map<String, User> usersByFacebookId = new HashMap<>();
-    private final Map<String, String> resetTokens = new HashMap<>();
     private final List<Map<String, String>> outbox = new ArrayList<>();
     private final List<JsonObject> events = new ArrayList<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
@@ -183,7 +182,6 @@ public final class BackendServer {
     /** The analytics channel rules, {"APPSFLYER":[...],"FIREBASE":[...]}. */
     public synchronized void setRules(String json) { rules = json; }
 
-    public synchronized void setSwitch(String name, boolean on) { switches.put(name, on); }
 
     public synchronized void setQuestionnaire(String title, boolean enabled) {
         questionnaireTitle = title;
@@ -225,7 +223,6 @@ public final class BackendServer {
         m.put("POST user/registration/email", this::registerEmail);
         m.put("POST user/password", this::changePassword);
         m.put("POST user/password/forgetbyemail", this::forgetByEmail);
-        m.put("POST user/password/reset", this::resetPassword);
         m.put("POST user/account/upgradebyemail", this::upgradeByEmail);
         m.put("POST registration", this::registerVisitor);
         m.put("POST auth/token4visitor", this::token4visitor);
@@ -377,25 +374,11 @@ public final class BackendServer {
         if (email == null || !EMAIL.matcher(email).matches()) return json(400, errors(1004, "email", "invalid email"));
         User u = usersByName.get(email.toLowerCase());
         if (u == null || u.email == null) return json(400, errors(1001, "email", "no account with this email"));
-        String resetToken = randomString(24);
-        resetTokens.put(resetToken, u.userId);
         Map<String, String> mail = new LinkedHashMap<>();
         mail.put("to", u.email);
         mail.put("subject", "Reset your password");
-        mail.put("body", "Hello " + u.username + ",\nto set a new password, POST token=" + resetToken
-                + " and password=<new password> to " + r.base() + "usercenter/user/password/reset\n");
+        mail.put("body", "Hello " + u.username + ",\na new password was asked for this account.\n");
         outbox.add(mail);
-        return noContent();
-    }
-
-    /** POST user/password/reset {token, password} -> 204 (the link of the reset mail). */
-    private Reply resetPassword(Req r) throws Exception {
-        String userId = resetTokens.get(String.valueOf(r.p("token")));
-        if (userId == null) return json(400, errors(1011, "token", "invalid or used reset token"));
-        String password = r.p("password");
-        if (password == null || !PASSWORD.matcher(password).matches()) return json(400, errors(1005, "password", "password must be 6-20 letters or digits"));
-        resetTokens.remove(r.p("token"));
-        setPassword(usersById.get(userId), password);
         return noContent();
     }
 
