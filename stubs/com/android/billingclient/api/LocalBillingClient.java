@@ -1,8 +1,8 @@
 /*
  * Part of the Play Billing stand-in (no such class in the real library): the BillingClient that
  * BillingClient.Builder builds. It connects at once, answers product and purchase queries from
- * LocalPlayStore, and ends every purchase flow unpaid with BILLING_UNAVAILABLE, unless a test has
- * switched LocalPlayStore to paid. Like the real client, every listener runs on the main looper.
+ * LocalPlayStore, and ends every purchase flow unpaid with BILLING_UNAVAILABLE. Like the real
+ * client, every listener runs on the main looper.
  */
 package com.android.billingclient.api;
 
@@ -11,22 +11,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 
 class LocalBillingClient extends BillingClient {
 
-    private final Context context;
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile boolean ready;
 
     LocalBillingClient(Context context, PurchasesUpdatedListener purchasesUpdatedListener) {
-        this.context = context;
         this.purchasesUpdatedListener = purchasesUpdatedListener;
     }
 
@@ -91,47 +84,21 @@ class LocalBillingClient extends BillingClient {
     @Override
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         final BillingResult billingResult;
-        final List<Purchase> purchases;
         if (!ready) {
             billingResult = result(BillingResponseCode.SERVICE_DISCONNECTED, "Client is not ready");
-            purchases = null;
-        } else if (!LocalPlayStore.arePurchasesPaid()) {
+        } else {
             billingResult = result(BillingResponseCode.BILLING_UNAVAILABLE,
                     "Google Play Store is not available on this device; the purchase was not paid");
-            purchases = null;
-        } else {
-            billingResult = result(BillingResponseCode.OK, "");
-            Purchase purchase = paidPurchase(params);
-            LocalPlayStore.addOwnedPurchase(purchase);
-            purchases = Collections.singletonList(purchase);
         }
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (purchasesUpdatedListener != null) {
-                    purchasesUpdatedListener.onPurchasesUpdated(billingResult, purchases);
+                    purchasesUpdatedListener.onPurchasesUpdated(billingResult, null);
                 }
             }
         });
         return billingResult;
-    }
-
-    /** The purchase a completed (test-only paid) flow leaves with the user. */
-    private Purchase paidPurchase(BillingFlowParams params) {
-        try {
-            JSONObject json = new JSONObject();
-            json.put("orderId", "GPA." + UUID.randomUUID());
-            json.put("packageName", context.getPackageName());
-            json.put("productId", params.getSkuDetails().getSku());
-            json.put("purchaseTime", System.currentTimeMillis());
-            json.put("purchaseState", 0);
-            json.put("purchaseToken", UUID.randomUUID().toString());
-            json.put("obfuscatedAccountId", params.getObfuscatedAccountId());
-            json.put("acknowledged", false);
-            return new Purchase(json.toString(), "");
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Override

@@ -1,9 +1,8 @@
 /*
  * Part of the Play Billing stand-in (no such class in the real library): the in-process "Play
  * Store" that LocalBillingClient answers from. It holds the product catalogue (empty unless code
- * sets it) and the purchases the user owns (empty unless a paid flow or code adds one). Purchases
- * are never paid: every purchase flow ends with BILLING_UNAVAILABLE. Only a test may call
- * testOnlySetPurchasesPaid(true) to make purchase flows complete as paid.
+ * sets it) and the purchases the user owns (empty unless code adds one). Purchases are never
+ * paid: every purchase flow ends with BILLING_UNAVAILABLE.
  */
 package com.android.billingclient.api;
 
@@ -15,7 +14,6 @@ public final class LocalPlayStore {
 
     private static final List<SkuDetails> catalogue = new ArrayList<>();
     private static final List<Purchase> owned = new ArrayList<>();
-    private static volatile boolean testOnlyPurchasesPaid = false;
 
     private LocalPlayStore() {
     }
@@ -31,23 +29,10 @@ public final class LocalPlayStore {
         owned.add(purchase);
     }
 
-    /** Empties the catalogue and the owned purchases and switches payment back off. */
+    /** Empties the catalogue and the owned purchases. */
     public static synchronized void reset() {
         catalogue.clear();
         owned.clear();
-        testOnlyPurchasesPaid = false;
-    }
-
-    /**
-     * TEST ONLY. With true, purchase flows complete as paid (the purchase is owned until consumed).
-     * Production code must never call this: without a Play Store nothing is ever paid.
-     */
-    public static void testOnlySetPurchasesPaid(boolean paid) {
-        testOnlyPurchasesPaid = paid;
-    }
-
-    static boolean arePurchasesPaid() {
-        return testOnlyPurchasesPaid;
     }
 
     static synchronized List<SkuDetails> findSkuDetails(List<String> skus, String skuType) {

@@ -23,6 +23,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.dradatra.tgswm.gp.AppDriver;
 import com.dradatra.tgswm.gp.GameActivity;
+import com.dradatra.tgswm.gp.ShadowLocalBillingClient;
 import com.soldador.sdk.dialog.widget.progress.UIProgressDialog;
 import com.soldador.sdk.framework.callback.PayCallBack;
 import com.soldador.sdk.framework.client.CJSDK;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,9 +58,10 @@ import backend.BackendServer;
 
 /**
  * Shop and pay jobs (J18-J22), from the example game's buttons and the SDK API as a game calls
- * them, against the local backend and the Play Billing stand-in (set to paid here only).
+ * them, against the local backend and the Play Billing stand-in (paid through the tests' shadow).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowLocalBillingClient.class, instrumentedPackages = "com.android.billingclient.api")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PayJobsTest {
 
@@ -73,6 +76,7 @@ public class PayJobsTest {
         backend = AppDriver.backend();
         ActivityManager.finishAllActivity();
         LocalPlayStore.reset();
+        ShadowLocalBillingClient.setPaid(false);
         LocalPlayStore.setCatalogue(Arrays.asList(sku("gem60"), sku("gem300"), sku("gem980")));
         game = AppDriver.launch();
         if (!INITSTATE.isInit) {
@@ -105,7 +109,7 @@ public class PayJobsTest {
     public void j19PayForACatalogueVariant() throws Exception {
         logInAsGuest();
         press("Product list");
-        LocalPlayStore.testOnlySetPurchasesPaid(true);
+        ShadowLocalBillingClient.setPaid(true);
         press("Pay");
         assertTrue(result(game), result(game).startsWith("pay success: GPA."));
         assertEquals("delivered", lastOrder());
@@ -121,7 +125,7 @@ public class PayJobsTest {
         assertEquals(UNPAID, result(game));
         assertEquals("created", lastOrder());
 
-        LocalPlayStore.testOnlySetPurchasesPaid(true);
+        ShadowLocalBillingClient.setPaid(true);
         press("Pay v2");
         assertTrue(result(game), result(game).startsWith("pay success: GPA."));
         assertEquals("delivered", lastOrder());
@@ -193,7 +197,7 @@ public class PayJobsTest {
 
         // A reward call that finds none is not answered later by a purchase's consume.
         click(game, "Send reward");
-        LocalPlayStore.testOnlySetPurchasesPaid(true);
+        ShadowLocalBillingClient.setPaid(true);
         press("Pay v2");
         assertTrue("consumed", waitFor(() -> owned().isEmpty()));
         waitFor(() -> false, 500);

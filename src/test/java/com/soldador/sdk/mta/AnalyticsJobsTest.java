@@ -20,6 +20,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.appsflyer.AppsFlyerLib;
 import com.dradatra.tgswm.gp.AppDriver;
 import com.dradatra.tgswm.gp.GameActivity;
+import com.dradatra.tgswm.gp.ShadowLocalBillingClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
 import com.soldador.sdk.db.mta.MTADBHelper;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -57,6 +59,7 @@ import backend.BackendServer;
  * sees the process before a successful init, the last one takes the backend down.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowLocalBillingClient.class, instrumentedPackages = "com.android.billingclient.api")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AnalyticsJobsTest {
 
@@ -174,11 +177,12 @@ public class AnalyticsJobsTest {
         // A paid Google purchase.
         LocalPlayStore.setCatalogue(Collections.singletonList(new SkuDetails(
                 "{\"productId\":\"com.dradatra.tgswm.gp.gem60\",\"type\":\"inapp\"}")));
-        LocalPlayStore.testOnlySetPurchasesPaid(true);
+        ShadowLocalBillingClient.setPaid(true);
         try {
             click(game, "Pay v2");
             assertTrue(result(game), waitFor(() -> result(game).startsWith("pay success")));
         } finally {
+            ShadowLocalBillingClient.setPaid(false);
             LocalPlayStore.reset();
         }
         JsonObject purchase = serverEvent("PurchaseEvent", "usid", userId);
