@@ -118,7 +118,6 @@ public final class BackendServer {
 
     private final Map<String, JsonObject> settings = new LinkedHashMap<>();
     private final Map<String, JsonObject> shops = new LinkedHashMap<>();
-    private final Map<String, Boolean> switches = new HashMap<>();
     private String rules;
     private String questionnaireTitle = "Player survey";
     private boolean questionnaireEnabled = true;
@@ -148,8 +147,6 @@ public final class BackendServer {
         addVariant("gp_shop_1", "v_gem60", "gem60", "60 Gems", "com.dradatra.tgswm.gp.gem60", "USD", 99, 60);
         addVariant("gp_shop_1", "v_gem300", "gem300", "300 Gems", "com.dradatra.tgswm.gp.gem300", "USD", 499, 300);
         addVariant("gp_shop_1", "v_gem980", "gem980", "980 Gems", "com.dradatra.tgswm.gp.gem980", "USD", 1499, 980);
-        switches.put("login", true);
-        switches.put("pay", true);
         rules = "{\"APPSFLYER\":["
                 + "{\"event\":\"Register\",\"result\":\"Y\",\"condition\":[]},"
                 + "{\"event\":\"LoginGame\",\"result\":\"Y\",\"condition\":[]},"
@@ -228,7 +225,6 @@ public final class BackendServer {
         m.put("POST auth/token4visitor", this::token4visitor);
         m.put("POST auth/token4facebook", this::token4facebook);
         m.put("GET sdksettings/sdksettings/*", this::sdkSettings);
-        m.put("GET sdksettings/sdkswitch/*", this::sdkSwitch);
         m.put("GET mta-track/rules", this::mtaRules);
         m.put("POST mta-track/track", this::mtaTrack);
         m.put("GET shopcenter/variants", this::variants);
@@ -443,7 +439,7 @@ public final class BackendServer {
         return json(200, tokens(u, r, registered));
     }
 
-    // ---------------------------------------------------------------- settings, switches, analytics
+    // ---------------------------------------------------------------- settings, analytics
 
     /** GET sdksettings/sdksettings/{channel} (app token) -> {"items":[...]}. */
     private Reply sdkSettings(Req r) {
@@ -457,15 +453,6 @@ public final class BackendServer {
         JsonObject out = new JsonObject();
         out.add("items", items);
         return json(200, out);
-    }
-
-    /** GET sdksettings/sdkswitch/{login|pay}?package_name= (app token) -> {"switch_on":bool}. */
-    private Reply sdkSwitch(Req r) {
-        if (!authApp(r)) return unauthorized();
-        String name = r.path.substring(r.path.lastIndexOf('/') + 1);
-        if (!switches.containsKey(name)) return json(404, error("not_found", "no switch " + name));
-        if (r.p("package_name") == null) return json(400, error("invalid_request", "package_name is required"));
-        return json(200, obj("switch_on", switches.get(name), "package_name", r.p("package_name")));
     }
 
     /** GET mta-track/rules?os=android (app token) -> {"APPSFLYER":[...],"FIREBASE":[...]}. */
