@@ -16,6 +16,16 @@ import java.util.Set;
  */
 public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks {
 
+    private static Application registeredOn;
+
+    /** Follows the application's activities; once, however often init runs. */
+    public static synchronized void register(Application application) {
+        if (registeredOn != application) {
+            registeredOn = application;
+            application.registerActivityLifecycleCallbacks(new ActivityLifecycle());
+        }
+    }
+
     private final Set<Activity> started = new HashSet<>();
 
     private boolean background = false;

@@ -25,10 +25,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
 import com.soldador.sdk.db.mta.MTADBHelper;
 import com.soldador.sdk.mta.client.CJMTA;
+import com.soldador.sdk.okhttp.OkHttpUtils;
 import com.soldador.sdk.overseas.R;
 import com.soldador.sdk.overseas.status.INITSTATE;
 import com.soldador.sdk.overseas.view.activity.ActivityManager;
 import com.soldador.sdk.overseas.view.activity.MainActivity;
+import com.soldador.sdk.overseas.view.fragment.InitWarningFragment;
 import com.soldador.sdk.overseas.view.fragment.MainFragment;
 import com.soldador.sdk.overseas.view.fragment.TouristsLandingFragment;
 import com.soldador.sdk.supper.client.Plugins;
@@ -39,10 +41,14 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.HashSet;
@@ -55,8 +61,8 @@ import backend.BackendServer;
 /**
  * Analytics jobs (J28-J30): game and SDK events go to AppsFlyer and Firebase per the server's
  * channel rules, and every event is stored and uploaded to the analytics server. The SDK inits
- * once per process (its rules are fetched once), so the tests run in name order: the first one
- * sees the process before a successful init, the last one takes the backend down.
+ * once per process (its rules are fetched once), so the tests run in name order: the first ones
+ * see the process before a successful init, the last one takes the backend down.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocalBillingClient.class, instrumentedPackages = "com.android.billingclient.api")
@@ -97,6 +103,44 @@ public class AnalyticsJobsTest {
         assertEquals(BackendServer.DEFAULT_CLIENT_ID, failed.get("clid").getAsString());
         assertTrue(af("SDKLoadedEvent").isEmpty());
         assertTrue(fb("SDKLoadedEvent").isEmpty());
+    }
+
+    /** J3: a rules fetch lost at the network fails init; the init-warning page's Retry asks again. */
+    @Test
+    public void beforeTheRulesTheirFetchLostAtTheNetworkIsAskedAgainOnRetry() {
+        int[] rulesFetches = {0};
+        ReflectionHelpers.setStaticField(OkHttpUtils.class, "client", OkHttpUtils.getInstance().newBuilder()
+                .addInterceptor(chain -> {
+                    if (chain.request().url().encodedPath().endsWith("mta-track/rules") && rulesFetches[0]++ == 0) {
+                        throw new IOException("connection reset");
+                    }
+                    return chain.proceed(chain.request());
+                }).build());
+        click(game, "Init");
+        assertTrue(waitFor(() -> result(game).startsWith("init failure")));
+        click(game, "Login");
+        AppDriver.follow();
+        page(InitWarningFragment.class).getView().findViewById(R.id.soldadorButtonRetry).performClick();
+        page(MainFragment.class);
+        assertEquals(2, rulesFetches[0]);
+    }
+
+    /** J29: however often the game inits, a trip to the background and back is one pair of events. */
+    @Test
+    public void gameTripToTheBackgroundAndBackIsOnePairOfEvents() {
+        inited();
+        click(game, "Init");
+        click(game, "Init");
+        ActivityController<GameActivity> played = Robolectric.buildActivity(GameActivity.class).setup();
+        long background = sent("GameBackgroundSwitchedEvent");
+        long foreground = sent("GameForegroundSwitchedEvent");
+        played.pause().stop();
+        played.start().resume();
+        assertTrue(waitFor(() -> sent("GameForegroundSwitchedEvent") > foreground));
+        // One more upload round, for any event sent twice.
+        waitFor(() -> false, 6000);
+        assertEquals(background + 1, sent("GameBackgroundSwitchedEvent"));
+        assertEquals(foreground + 1, sent("GameForegroundSwitchedEvent"));
     }
 
     /** J28: the game's event (example game button) with the context the game set. */
@@ -262,6 +306,10 @@ public class AnalyticsJobsTest {
         });
         assertTrue("server got no " + category + " with " + key + "=" + value, got);
         return found[0];
+    }
+
+    private long sent(String category) {
+        return backend.events().stream().filter(e -> category.equals(str(e, "ctgr"))).count();
     }
 
     private static String str(JsonObject e, String key) {

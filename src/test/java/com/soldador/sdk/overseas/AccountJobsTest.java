@@ -173,6 +173,32 @@ public class AccountJobsTest {
         }
     }
 
+    /** The account auto-login picks keeps its own refresh token, not the last account's. */
+    @Test
+    public void autoLoginKeepsItsAccountsRefreshToken() throws Exception {
+        String marta = account();
+        String jonas = account("jonas1234");
+        backend.setTokenLifetimes(3, 3600);
+        try {
+            passwordLogin(marta);
+            passwordLogin(jonas, "jonas1234");
+            ListView list = unfold(loginPage());
+            ((View) row(list, 0).getParent()).findViewById(R.id.soldadorImageViewDelete).performClick();
+            assertTrue(waitFor(() -> saved(jonas) == null));
+            ActivityManager.finishActivity(MainActivity.class); // the user closes the login page
+            openLogin();
+            welcome(marta);
+
+            // Marta's token has expired: the refresh on its 401 keeps her signed in, so her
+            // password is the one the server checks.
+            waitFor(() -> false, 3200);
+            changePassword(PASSWORD, "abc54321", "abc54321");
+            page(PersonalCenterFragment.class);
+        } finally {
+            backend.setTokenLifetimes(30L * 24 * 3600, 90L * 24 * 3600);
+        }
+    }
+
     // ---------------------------------------------------------------- J8 saved accounts
 
     @Test
@@ -328,13 +354,7 @@ public class AccountJobsTest {
         try {
             String token = passwordLogin(email);
             waitFor(() -> false, 3200);
-            PersonalCenterFragment center = personalCenter();
-            clickOn(center, R.id.soldadorRelativeLayoutChangePassword);
-            ChangePasswordFragment change = page(ChangePasswordFragment.class);
-            type(change, R.id.soldadorEditTextOldPassword, PASSWORD);
-            type(change, R.id.soldadorEditTextPassword, "abc54321");
-            type(change, R.id.soldadorEditTextConfirmPassword, "abc54321");
-            clickOn(change, R.id.soldadorButtonConfirm);
+            changePassword(PASSWORD, "abc54321", "abc54321");
             page(PersonalCenterFragment.class);
             assertNotEquals(token, Plugins.getData().getUserXSoldaDorAccessToken());
         } finally {
@@ -386,12 +406,7 @@ public class AccountJobsTest {
     public void changePassword() throws Exception {
         String email = account();
         passwordLogin(email);
-        clickOn(personalCenter(), R.id.soldadorRelativeLayoutChangePassword);
-        ChangePasswordFragment change = page(ChangePasswordFragment.class);
-        type(change, R.id.soldadorEditTextOldPassword, PASSWORD);
-        type(change, R.id.soldadorEditTextPassword, "abc54321");
-        type(change, R.id.soldadorEditTextConfirmPassword, "abc12121");
-        clickOn(change, R.id.soldadorButtonConfirm);
+        ChangePasswordFragment change = changePassword(PASSWORD, "abc54321", "abc12121");
         toast(R.string.soldador_sdk_string_lcmmsrbtyqcxsr);
 
         type(change, R.id.soldadorEditTextOldPassword, "wrong1234");
@@ -459,9 +474,13 @@ public class AccountJobsTest {
 
     /** A new email account on the server. */
     private String account() throws Exception {
+        return account(PASSWORD);
+    }
+
+    private String account(String password) throws Exception {
         String email = "user" + System.nanoTime() + "@example.com";
         post("usercenter/user/registration/email", Plugins.getData().getAppXSoldaDorAccessToken(),
-                "{\"email\":\"" + email + "\",\"password\":\"" + PASSWORD + "\"}");
+                "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}");
         return email;
     }
 
@@ -521,6 +540,17 @@ public class AccountJobsTest {
         click(game, "Personal center");
         AppDriver.follow();
         return page(PersonalCenterFragment.class);
+    }
+
+    /** From the personal center, the change-password page filled in and confirmed. */
+    private ChangePasswordFragment changePassword(String oldPassword, String password, String confirmation) {
+        clickOn(personalCenter(), R.id.soldadorRelativeLayoutChangePassword);
+        ChangePasswordFragment change = page(ChangePasswordFragment.class);
+        type(change, R.id.soldadorEditTextOldPassword, oldPassword);
+        type(change, R.id.soldadorEditTextPassword, password);
+        type(change, R.id.soldadorEditTextConfirmPassword, confirmation);
+        clickOn(change, R.id.soldadorButtonConfirm);
+        return change;
     }
 
     /** The welcome page greets the account, then the game gets the login; returns the token. */

@@ -116,7 +116,7 @@ public class CJSDKImplAdapter implements ISDK<PreInitParams,InitParams,LoginPara
         // The crash handler is installed before the rest of init, so uncaught exceptions thrown
         // later in startup go through it.
         CrashHandler.init().setCatchUncaughtExceptions();
-        application.registerActivityLifecycleCallbacks(new ActivityLifecycle());
+        ActivityLifecycle.register(application);
 
         // The application has to be stored first, because later steps such as the Google ID lookup
         // read it back from Plugins.getData().

@@ -45,7 +45,8 @@ public class CJMTA {
     }
     /**
      * Every event is first set to be sent. Channel rules are fetched after that, and only the
-     * first call gets past the channelSettingsInit guard.
+     * first call, or the next one after a fetch failed at the network, gets past the
+     * channelSettingsInit guard.
      */
     private static void serverInit() {
         StatusSetting.setAllSend();
@@ -59,8 +60,8 @@ public class CJMTA {
     }
 
     /**
-     * Runs once per process. The flag is set as soon as the request is started, so a later call
-     * does nothing even if that request failed.
+     * Runs once per process. The flag is set as soon as the request is started and cleared when
+     * that request fails at the network, so a later call asks again.
      */
     public static void getChannelSettings() {
         if (!channelSettingsInit) {
@@ -79,8 +80,8 @@ public class CJMTA {
                 } catch (ClassNotFoundException e) {
                 }
             }
-            requestChannelSettings(channelNames);
             channelSettingsInit = true;
+            requestChannelSettings(channelNames);
         }
     }
 
@@ -137,6 +138,7 @@ public class CJMTA {
             @Override
             public void onFailure(String response) {
                 super.onFailure(response);
+                channelSettingsInit = false;
                 CJMTA.callBack.onFailure(response);
             }
         });

@@ -417,6 +417,7 @@ public class MainActivity extends BaseActivity {
                         // Runs before the check result is read, so the stored access token and the
                         // profile request go out even when the token turns out to be inactive.
                         Plugins.getData().setUserXSoldaDorAccessToken(user.getAccess_token());
+                        Plugins.getData().setRefreshAccessToken(user.getRefresh_token());
                         onMe(user);
 
                         CheckTokenBean checkTokenBean = dealWithonSuccess(response, 200);
@@ -494,6 +495,7 @@ public class MainActivity extends BaseActivity {
                             user.setLogin_time(System.currentTimeMillis());
                             //重新赋值
                             Plugins.getData().setUserXSoldaDorAccessToken(accessToken);
+                            Plugins.getData().setRefreshAccessToken(refresh);
                             Injection.provideUserDataSource().update(user);
                             onMe(user);
                             // The bare username is shown here, without the FB/HW prefix used in
