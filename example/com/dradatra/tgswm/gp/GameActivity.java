@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.soldador.sdk.bean.shop.ProductVariant;
 import com.soldador.sdk.framework.callback.ExitCallBack;
 import com.soldador.sdk.framework.callback.InitCallBack;
 import com.soldador.sdk.framework.callback.LogInCallBack;
@@ -28,7 +29,6 @@ import com.soldador.sdk.framework.parameter.PersonalCenterParams;
 import com.soldador.sdk.framework.parameter.ProductParams;
 import com.soldador.sdk.framework.parameter.ShareParams;
 import com.soldador.sdk.framework.parameter.SwitchAccountParams;
-import com.soldador.sdk.bean.shop.ProductVariant;
 import com.soldador.sdk.mta.MTAUtils;
 import com.soldador.sdk.supper.inter.callback.CallBack;
 

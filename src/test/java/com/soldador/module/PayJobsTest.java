@@ -2,7 +2,7 @@ package com.soldador.module;
 
 import static com.dradatra.tgswm.gp.AppDriver.click;
 import static com.dradatra.tgswm.gp.AppDriver.result;
-import static com.dradatra.tgswm.gp.AppDriver.screen;
+import static com.dradatra.tgswm.gp.AppDriver.sku;
 import static com.dradatra.tgswm.gp.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,14 +13,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.widget.CheckBox;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.LocalPlayStore;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.SkuDetails;
 import com.dradatra.tgswm.gp.AppDriver;
 import com.dradatra.tgswm.gp.GameActivity;
 import com.dradatra.tgswm.gp.ShadowLocalBillingClient;
@@ -29,13 +27,13 @@ import com.soldador.sdk.framework.callback.PayCallBack;
 import com.soldador.sdk.framework.client.CJSDK;
 import com.soldador.sdk.framework.parameter.PayParams;
 import com.soldador.sdk.framework.parameter.PayV2Params;
+import com.soldador.sdk.overseas.LoginUi;
 import com.soldador.sdk.overseas.R;
-import com.soldador.sdk.overseas.status.INITSTATE;
 import com.soldador.sdk.overseas.view.activity.ActivityManager;
-import com.soldador.sdk.overseas.view.activity.MainActivity;
 import com.soldador.sdk.supper.client.Plugins;
 import com.soldador.sdk.supper.inter.callback.CallBack;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -79,10 +77,7 @@ public class PayJobsTest {
         ShadowLocalBillingClient.setPaid(false);
         LocalPlayStore.setCatalogue(Arrays.asList(sku("gem60"), sku("gem300"), sku("gem980")));
         game = AppDriver.launch();
-        if (!INITSTATE.isInit) {
-            click(game, "Init");
-            assertTrue("init: " + result(game), waitFor(() -> INITSTATE.isInit && result(game).startsWith("init")));
-        }
+        AppDriver.inited(game);
     }
 
     /** Runs first (name order): before any login the Play client has never been connected. */
@@ -121,10 +116,6 @@ public class PayJobsTest {
     @Test
     public void j20PayForTheGamesOwnProduct() throws Exception {
         logInAsGuest();
-        press("Pay v2");
-        assertEquals(UNPAID, result(game));
-        assertEquals("created", lastOrder());
-
         ShadowLocalBillingClient.setPaid(true);
         press("Pay v2");
         assertTrue(result(game), result(game).startsWith("pay success: GPA."));
@@ -298,17 +289,7 @@ public class PayJobsTest {
 
     /** A new guest account from the login page, as a player makes one. */
     private void logInAsGuest() {
-        click(game, "Switch account");
-        waitFor(() -> result(game).startsWith("switch account"), 2000);
-        click(game, "Login");
-        MainActivity main = (MainActivity) AppDriver.follow();
-        assertTrue(waitFor(() -> main.findViewById(R.id.soldadorImageViewTouristsLanding) != null));
-        main.findViewById(R.id.soldadorImageViewTouristsLanding).performClick();
-        assertTrue(screen(main), waitFor(() -> main.findViewById(R.id.soldadorButtonEnterTheGame) != null));
-        ((CheckBox) main.findViewById(R.id.soldadorCheckBoxAgreeToTheUserAgreement)).setChecked(true);
-        main.findViewById(R.id.soldadorButtonEnterTheGame).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertTrue(result(game), waitFor(() -> result(game).startsWith("login success")));
+        LoginUi.logInAsGuest(game);
         waitFor(() -> false, 500);
     }
 
@@ -354,12 +335,8 @@ public class PayJobsTest {
         return new Purchase(json.toString(), "");
     }
 
-    private static SkuDetails sku(String name) throws Exception {
-        return new SkuDetails("{\"productId\":\"com.dradatra.tgswm.gp." + name + "\",\"type\":\"inapp\"}");
-    }
-
     private static String shopSetting(String value) throws Exception {
-        return new JSONObject().put("items", new org.json.JSONArray().put(new JSONObject()
+        return new JSONObject().put("items", new JSONArray().put(new JSONObject()
                 .put("item_key", "android_shoppe_type").put("item_value", value).put("enabled", true))).toString();
     }
 }

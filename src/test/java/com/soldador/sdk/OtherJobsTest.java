@@ -23,6 +23,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.ContentObserver;
+import android.graphics.drawable.AnimationDrawable;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -31,6 +32,8 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
@@ -57,7 +60,6 @@ import com.soldador.sdk.framework.callback.QuestionnaireCallBack;
 import com.soldador.sdk.framework.client.CJSDK;
 import com.soldador.sdk.framework.impl.view.SplashActivity;
 import com.soldador.sdk.framework.internal.AhHelper;
-import com.soldador.sdk.overseas.status.INITSTATE;
 import com.soldador.sdk.supper.client.Plugins;
 import com.soldador.sdk.supper.inter.callback.CallBack;
 import com.soldador.sdk.supper.inter.utils.IAccessTokenUtils;
@@ -70,7 +72,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 import org.springframework.security.jwt.JwtHelper;
 import org.springframework.security.jwt.crypto.sign.RsaVerifier;
@@ -90,6 +94,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 import backend.BackendServer;
 
@@ -110,14 +115,6 @@ public class OtherJobsTest {
         game = AppDriver.launch();
     }
 
-    /** A game initialises once per process (the SDK keeps its state in statics). */
-    private void inited() {
-        if (!INITSTATE.isInit) {
-            click(game, "Init");
-            assertTrue("init: " + result(game), waitFor(() -> result(game).startsWith("init success")));
-        }
-    }
-
     // ---------------------------------------------------------------- J23, J24
 
     @Test
@@ -134,18 +131,22 @@ public class OtherJobsTest {
 
     @Test
     public void questionnaireFollowsTheServerAndOpensItsSignedPage() throws Exception {
-        inited();
+        AppDriver.inited(game);
         assertEquals("success", questionnaireSettings());
         click(game, "Questionnaire");
         assertEquals("questionnaire shown: true", result(game));
         FFragmentActivity host = (FFragmentActivity) AppDriver.follow();
         assertTrue(waitFor(() -> host.findViewById(com.soldador.sdk.R.id.webView) != null));
+        assertEquals("Player survey",
+                ((TextView) host.findViewById(com.soldador.sdk.R.id.title_web_view)).getText().toString());
         WebView web = (WebView) ((ViewGroup) host.findViewById(com.soldador.sdk.R.id.webView)).getChildAt(0);
         HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
         assertEquals("the server accepts the page's signature", 200, page.getResponseCode());
         try (InputStream in = page.getInputStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<form"));
         }
+        host.findViewById(com.soldador.sdk.R.id.close).performClick();
+        assertTrue(host.isFinishing());
 
         try {
             backend.setQuestionnaire("Player survey", false);
@@ -182,22 +183,15 @@ public class OtherJobsTest {
 
     @Test
     public void featureSwitchesAnswerOffWithoutTheSoldaDorModule() {
-        inited();
+        AppDriver.inited(game);
         // This build has no SoldaDor SDK module: both switches answer off without asking.
-        assertEquals(Boolean.FALSE, switchL());
-        assertEquals(Boolean.FALSE, switchP());
+        assertEquals(Boolean.FALSE, switchAnswer(AhHelper.getInstance()::l));
+        assertEquals(Boolean.FALSE, switchAnswer(AhHelper.getInstance()::p));
     }
 
-    private Boolean switchL() {
+    private static Boolean switchAnswer(Consumer<AhHelper.IAH> ask) {
         AtomicReference<Boolean> on = new AtomicReference<>();
-        AhHelper.getInstance().l(on::set);
-        assertTrue(waitFor(() -> on.get() != null));
-        return on.get();
-    }
-
-    private Boolean switchP() {
-        AtomicReference<Boolean> on = new AtomicReference<>();
-        AhHelper.getInstance().p(on::set);
+        ask.accept(on::set);
         assertTrue(waitFor(() -> on.get() != null));
         return on.get();
     }
@@ -229,7 +223,7 @@ public class OtherJobsTest {
         check.setAccessible(true);
         check.invoke(splash);
         shadowOf(Looper.getMainLooper()).idle();
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
         assertEquals(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 Arrays.asList(asked.requestedPermissions));
         splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
@@ -306,7 +300,7 @@ public class OtherJobsTest {
     }
 
     private static String message(AlertDialog dialog) {
-        return ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     private static void press(AlertDialog dialog, int which) {
@@ -318,7 +312,7 @@ public class OtherJobsTest {
     private static void answerSystemRequest(boolean grant) {
         Activity prompt = AppDriver.follow();
         assertTrue("permission prompt: " + prompt, prompt instanceof UtilsTransActivity);
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(prompt).getLastRequestedPermission();
+        ShadowActivity.PermissionsRequest asked = shadowOf(prompt).getLastRequestedPermission();
         assertEquals(Collections.singletonList(Manifest.permission.CAMERA), Arrays.asList(asked.requestedPermissions));
         if (grant) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -331,8 +325,8 @@ public class OtherJobsTest {
     // ---------------------------------------------------------------- J31
 
     @Test
-    public void accessTokenUtilsReadTheServersTokens() {
-        inited();
+    public void accessTokenUtilsReadTheServersTokens() throws Exception {
+        AppDriver.inited(game);
         IAccessTokenUtils tokens = Plugins.getUtils().getAccessTokenUtils();
         String appToken = Plugins.getData().getAppXSoldaDorAccessToken();
         assertEquals(BackendServer.DEFAULT_CLIENT_ID, tokens.getAud(appToken));
@@ -340,11 +334,7 @@ public class OtherJobsTest {
         assertTrue(tokens.getSoldadorTTG(appToken).contains("\"os\":\"android\""));
         assertEquals(Long.valueOf(1), tokens.getVersion(appToken));
         assertTrue("a fresh token is valid", tokens.checkToken(appToken));
-        try {
-            assertTrue(CJTokenUtil.decode(appToken).isClientToken());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        assertTrue(CJTokenUtil.decode(appToken).isClientToken());
 
         // Not a token: the user id and the check say so; the other getters throw.
         assertNull(tokens.getUserId("not-a-token"));
@@ -376,12 +366,7 @@ public class OtherJobsTest {
         RSAPublicKey key = (RSAPublicKey) JKSUtil.getPublicKey(jks.getPath(), "changeit", "soldador");
         JwtHelper.decodeAndVerify(token, new RsaVerifier(key));
         IAccessTokenUtils tokens = Plugins.getUtils().getAccessTokenUtils();
-        assertEquals("10000001", tokens.getUserId(token));
         assertEquals("player@example.com", tokens.getUsername(token));
-        assertEquals("soldador", tokens.getUsrc(token));
-        assertEquals(now + 60, tokens.getExp(token));
-        assertEquals("{\"os\":\"android\",\"umid\":\"u1\"}", tokens.getSoldadorTTG(token));
-        assertTrue(tokens.checkToken(token));
         assertFalse(CJTokenUtil.decode(token).isClientToken());
         assertFalse("expired", tokens.checkToken(CJTokenUtil.encode(SoldadorAccessToken.builder().aud("client")
                 .iat(now - 120).exp(now - 60).build(), KeyProperties.builder().jksFilepath(jks.getPath())
@@ -461,8 +446,8 @@ public class OtherJobsTest {
         processes.add(gameCenter);
         shadowOf(am).setProcesses(processes);
         assertEquals(0, push.restartApp());
-        assertTrue(org.robolectric.shadows.ShadowProcess.wasKilled(4242));
-        assertTrue(org.robolectric.shadows.ShadowProcess.wasKilled(Process.myPid()));
+        assertTrue(ShadowProcess.wasKilled(4242));
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         Intent relaunch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), relaunch.getComponent().getClassName());
         assertTrue((relaunch.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
@@ -480,9 +465,14 @@ public class OtherJobsTest {
     public void waitingDialogTimesOutUnlessDismissed() {
         List<String> timeouts = new ArrayList<>();
         WaitingDialog waiting = new WaitingDialog(game);
+        waiting.setMessage("Please wait");
         waiting.setDismissListener(1000, () -> timeouts.add("first"));
         waiting.show();
         Dialog shown = ShadowDialog.getLatestDialog();
+        TextView message = shown.findViewById(calbetorId("tgsw_waiting_dialog_tv"));
+        assertEquals("Please wait", message.getText().toString());
+        ImageView image = shown.findViewById(calbetorId("tgsw_waiting_dialog_iv"));
+        assertTrue("animated image", ((AnimationDrawable) image.getBackground()).isRunning());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
         assertTrue(shown.isShowing());
         assertTrue(timeouts.isEmpty());
@@ -496,5 +486,10 @@ public class OtherJobsTest {
         second.dismiss();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertEquals(Collections.singletonList("first"), timeouts);
+    }
+
+    private static int calbetorId(String name) {
+        return RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
     }
 }

@@ -1,5 +1,6 @@
 package com.dradatra.tgswm.gp;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,9 +13,12 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.billingclient.api.SkuDetails;
 import com.soldador.sdk.framework.impl.view.SplashActivity;
+import com.soldador.sdk.overseas.status.INITSTATE;
 import com.soldador.sdk.supper.client.Plugins;
 
+import org.json.JSONException;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -50,6 +54,19 @@ public final class AppDriver {
     public static GameActivity launch() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         return (GameActivity) follow();
+    }
+
+    /** The SDK initialised: a game initialises once per process (the SDK keeps its state in statics). */
+    public static void inited(GameActivity game) {
+        if (!INITSTATE.isInit) {
+            click(game, "Init");
+            assertTrue("init: " + result(game), waitFor(() -> result(game).startsWith("init success")));
+        }
+    }
+
+    /** A product of the game's Play catalogue. */
+    public static SkuDetails sku(String name) throws JSONException {
+        return new SkuDetails("{\"productId\":\"com.dradatra.tgswm.gp." + name + "\",\"type\":\"inapp\"}");
     }
 
     /** Creates the activity that was started last, or null when none was. */
@@ -98,10 +115,6 @@ public final class AppDriver {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** The result line the example game shows above its buttons. */

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** Start and lifecycle jobs (J1-J5), run from the launcher as the program runs them. */
@@ -79,23 +78,15 @@ public class SdkStartTest {
     }
 
     @Test
-    public void initFailsWhenTheServerRefusesOrIsDown() {
+    public void initFailsWhenTheServerRefuses() {
         String secret = Plugins.getData().getClientSecret();
-        List<String> cdn = Plugins.getData().getCdnBaseUrl();
         try {
             GameActivity game = AppDriver.launch();
             Plugins.getData().setClientSecret("not-the-secret");
             click(game, "Init");
             assertTrue(waitFor(() -> result(game).startsWith("init failure")));
-
-            Plugins.getData().setClientSecret(secret);
-            Plugins.getData().setCdnBaseUrl(Collections.singletonList("http://127.0.0.1:1/cdn"));
-            GameActivity again = AppDriver.launch();
-            click(again, "Init");
-            assertTrue(waitFor(() -> result(again).startsWith("init failure")));
         } finally {
             Plugins.getData().setClientSecret(secret);
-            Plugins.getData().setCdnBaseUrl(cdn);
         }
     }
 

@@ -3,12 +3,12 @@ package com.dradatra.tgswm.gp;
 import static com.dradatra.tgswm.gp.AppDriver.click;
 import static com.dradatra.tgswm.gp.AppDriver.result;
 import static com.dradatra.tgswm.gp.AppDriver.screen;
+import static com.dradatra.tgswm.gp.AppDriver.sku;
 import static com.dradatra.tgswm.gp.AppDriver.waitFor;
 
 import android.app.Activity;
 
 import com.android.billingclient.api.LocalPlayStore;
-import com.android.billingclient.api.SkuDetails;
 import com.soldador.sdk.overseas.R;
 
 import org.junit.Test;
@@ -57,10 +57,6 @@ public class StartApp {
             System.out.println("Switch account (personal center) -> " + result(game));
         }
         press(game, "Logout");
-    }
-
-    private static SkuDetails sku(String name) throws Exception {
-        return new SkuDetails("{\"productId\":\"com.dradatra.tgswm.gp." + name + "\",\"type\":\"inapp\"}");
     }
 
     private static Activity press(GameActivity game, String button) {

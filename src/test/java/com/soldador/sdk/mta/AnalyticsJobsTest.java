@@ -3,20 +3,15 @@ package com.soldador.sdk.mta;
 import static com.dradatra.tgswm.gp.AppDriver.click;
 import static com.dradatra.tgswm.gp.AppDriver.result;
 import static com.dradatra.tgswm.gp.AppDriver.waitFor;
+import static com.soldador.sdk.overseas.LoginUi.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
-import android.widget.CheckBox;
-
-import androidx.fragment.app.Fragment;
 
 import com.android.billingclient.api.LocalPlayStore;
-import com.android.billingclient.api.SkuDetails;
 import com.appsflyer.AppsFlyerLib;
 import com.dradatra.tgswm.gp.AppDriver;
 import com.dradatra.tgswm.gp.GameActivity;
@@ -26,13 +21,11 @@ import com.google.gson.JsonObject;
 import com.soldador.sdk.db.mta.MTADBHelper;
 import com.soldador.sdk.mta.client.CJMTA;
 import com.soldador.sdk.okhttp.OkHttpUtils;
+import com.soldador.sdk.overseas.LoginUi;
 import com.soldador.sdk.overseas.R;
-import com.soldador.sdk.overseas.status.INITSTATE;
 import com.soldador.sdk.overseas.view.activity.ActivityManager;
-import com.soldador.sdk.overseas.view.activity.MainActivity;
 import com.soldador.sdk.overseas.view.fragment.InitWarningFragment;
 import com.soldador.sdk.overseas.view.fragment.MainFragment;
-import com.soldador.sdk.overseas.view.fragment.TouristsLandingFragment;
 import com.soldador.sdk.supper.client.Plugins;
 import com.soldador.sdk.supper.inter.mta.IMtaData;
 
@@ -49,7 +42,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -128,7 +120,7 @@ public class AnalyticsJobsTest {
     /** J29: however often the game inits, a trip to the background and back is one pair of events. */
     @Test
     public void gameTripToTheBackgroundAndBackIsOnePairOfEvents() {
-        inited();
+        AppDriver.inited(game);
         click(game, "Init");
         click(game, "Init");
         ActivityController<GameActivity> played = Robolectric.buildActivity(GameActivity.class).setup();
@@ -146,7 +138,7 @@ public class AnalyticsJobsTest {
     /** J28: the game's event (example game button) with the context the game set. */
     @Test
     public void gameEventGoesToAppsFlyerFirebaseAndTheServer() {
-        inited();
+        AppDriver.inited(game);
         CJMTA.Builder.builder().setGameServerId("S7").setGamePlatformId("P1");
         int afBefore = af("RoleLoggedinEvent").size();
         int fbBefore = fb("RoleLoggedinEvent").size();
@@ -166,7 +158,7 @@ public class AnalyticsJobsTest {
     /** J28 rules: a condition picks values and renames the event; an "N" rule stops one channel. */
     @Test
     public void rulesDecidePerChannelWhatIsForwarded() {
-        inited();
+        AppDriver.inited(game);
         MTAUtils.setRoleId("2002");
         MTAUtils.onGameLevelChanged("LV11");
         MTAUtils.onGameLevelChanged("LV20");
@@ -188,7 +180,7 @@ public class AnalyticsJobsTest {
     /** J29: the SDK's own events of launch, login pages, guest register and login, pay, logout. */
     @Test
     public void sdkEventsOfLaunchLoginPayAndLogout() throws Exception {
-        inited();
+        AppDriver.inited(game);
         JsonObject loaded = serverEvent("SDKLoadedEvent", "sts", "succ");
         assertEquals("com.dradatra.tgswm.gp", loaded.get("apkn").getAsString());
         serverEvent("SDKActivatedEvent", "apkn", "com.dradatra.tgswm.gp");
@@ -197,16 +189,7 @@ public class AnalyticsJobsTest {
         assertFalse(fb("Firstopen").isEmpty());
 
         // Guest login from the login page.
-        click(game, "Switch account");
-        click(game, "Login");
-        AppDriver.follow();
-        page(MainFragment.class).getView()
-                .findViewById(R.id.soldadorImageViewTouristsLanding).performClick();
-        TouristsLandingFragment guest = page(TouristsLandingFragment.class);
-        ((CheckBox) guest.getView().findViewById(R.id.soldadorCheckBoxAgreeToTheUserAgreement)).setChecked(true);
-        guest.getView().findViewById(R.id.soldadorButtonEnterTheGame).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertTrue(result(game), waitFor(() -> result(game).startsWith("login success")));
+        LoginUi.logInAsGuest(game);
         String userId = Plugins.getData().getUserId();
 
         serverEvent("LoginPageDisplayRequestedEvent", "clid", BackendServer.DEFAULT_CLIENT_ID);
@@ -219,8 +202,7 @@ public class AnalyticsJobsTest {
         assertFalse(fb("LoggedinEvent").isEmpty());
 
         // A paid Google purchase.
-        LocalPlayStore.setCatalogue(Collections.singletonList(new SkuDetails(
-                "{\"productId\":\"com.dradatra.tgswm.gp.gem60\",\"type\":\"inapp\"}")));
+        LocalPlayStore.setCatalogue(Collections.singletonList(AppDriver.sku("gem60")));
         ShadowLocalBillingClient.setPaid(true);
         try {
             click(game, "Pay v2");
@@ -250,7 +232,7 @@ public class AnalyticsJobsTest {
     /** J30: each stored event is posted once to mta-track/track and deleted on its 204. */
     @Test
     public void storedEventsAreUploadedOnceAndDeletedOn204() {
-        inited();
+        AppDriver.inited(game);
         String probe = "p" + System.nanoTime();
         MTAUtils.customizedEvent("UploadProbe", Collections.singletonMap("probe", probe));
         JsonObject sent = serverEvent("UploadProbe", "probe", probe);
@@ -267,7 +249,7 @@ public class AnalyticsJobsTest {
     /** Last (it takes the backend down): an event whose upload fails stays stored. */
     @Test
     public void uploadFailureKeepsTheEventStored() throws Exception {
-        inited();
+        AppDriver.inited(game);
         BackendServer.stop();
         try {
             String probe = "p" + System.nanoTime();
@@ -284,13 +266,6 @@ public class AnalyticsJobsTest {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    private void inited() {
-        if (!INITSTATE.isInit) {
-            click(game, "Init");
-            assertTrue("init: " + result(game), waitFor(() -> result(game).startsWith("init success")));
-        }
-    }
 
     /** The event of this category with key = value that the analytics server got (waits for it). */
     private JsonObject serverEvent(String category, String key, String value) {
@@ -342,18 +317,5 @@ public class AnalyticsJobsTest {
             }
         }
         return null;
-    }
-
-    /** The page the login UI shows, once it is shown. */
-    private static <T extends Fragment> T page(Class<T> type) {
-        assertTrue("expected " + type.getSimpleName(), waitFor(() -> type.isInstance(current())
-                && current().getView() != null));
-        return type.cast(current());
-    }
-
-    private static Fragment current() {
-        MainActivity main = (MainActivity) ActivityManager.getActivity(MainActivity.class);
-        return main == null ? null
-                : main.getSupportFragmentManager().findFragmentById(MainActivity.SOLDADOR_FRAMELAYOUT);
     }
 }

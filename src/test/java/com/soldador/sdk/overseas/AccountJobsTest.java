@@ -8,7 +8,6 @@ import static com.soldador.sdk.overseas.LoginUi.type;
 import static com.soldador.sdk.overseas.LoginUi.view;
 import static com.dradatra.tgswm.gp.AppDriver.click;
 import static com.dradatra.tgswm.gp.AppDriver.result;
-import static com.dradatra.tgswm.gp.AppDriver.screen;
 import static com.dradatra.tgswm.gp.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -19,15 +18,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.room.EmptyResultSetException;
 
 import com.dradatra.tgswm.gp.AppDriver;
@@ -38,7 +34,6 @@ import com.google.gson.JsonParser;
 import com.soldador.module.login.facebook.impl.FacebookLoginActivity;
 import com.soldador.sdk.overseas.db.User;
 import com.soldador.sdk.overseas.db.opt.Injection;
-import com.soldador.sdk.overseas.status.INITSTATE;
 import com.soldador.sdk.overseas.view.activity.ActivityManager;
 import com.soldador.sdk.overseas.view.activity.MainActivity;
 import com.soldador.sdk.overseas.view.activity.ProtocalActivity;
@@ -53,6 +48,7 @@ import com.soldador.sdk.overseas.view.fragment.UpgradeAccountFragment;
 import com.soldador.sdk.overseas.view.fragment.WelcomeLoginFragment;
 import com.soldador.sdk.supper.client.Plugins;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,13 +89,13 @@ public class AccountJobsTest {
         backend = AppDriver.backend();
         ActivityManager.finishAllActivity();
         game = AppDriver.launch();
-        if (!INITSTATE.isInit) {
-            // Init once per process (the SDK keeps its state in statics); the game hears of it last.
-            click(game, "Init");
-            assertTrue(waitFor(() -> result(game).startsWith("init")));
-            assertTrue(result(game), INITSTATE.isInit);
-        }
+        AppDriver.inited(game);
         ShadowToast.reset();
+    }
+
+    @After
+    public void defaultTokenLifetimes() {
+        backend.setTokenLifetimes(30L * 24 * 3600, 90L * 24 * 3600);
     }
 
     // ---------------------------------------------------------------- J6 account + password login
@@ -161,16 +157,12 @@ public class AccountJobsTest {
 
         // An expired access token is refreshed; the new session is the one kept.
         backend.setTokenLifetimes(3, 3600);
-        try {
-            String shortLived = passwordLogin(email);
-            waitFor(() -> false, 3200);
-            openLogin();
-            String renewed = welcome(email);
-            assertNotEquals(shortLived, renewed);
-            assertTrue(waitFor(() -> saved(email) != null && renewed.equals(saved(email).getAccess_token())));
-        } finally {
-            backend.setTokenLifetimes(30L * 24 * 3600, 90L * 24 * 3600);
-        }
+        String shortLived = passwordLogin(email);
+        waitFor(() -> false, 3200);
+        openLogin();
+        String renewed = welcome(email);
+        assertNotEquals(shortLived, renewed);
+        assertTrue(waitFor(() -> saved(email) != null && renewed.equals(saved(email).getAccess_token())));
     }
 
     /** The account auto-login picks keeps its own refresh token, not the last account's. */
@@ -179,24 +171,20 @@ public class AccountJobsTest {
         String marta = account();
         String jonas = account("jonas1234");
         backend.setTokenLifetimes(3, 3600);
-        try {
-            passwordLogin(marta);
-            passwordLogin(jonas, "jonas1234");
-            ListView list = unfold(loginPage());
-            ((View) row(list, 0).getParent()).findViewById(R.id.soldadorImageViewDelete).performClick();
-            assertTrue(waitFor(() -> saved(jonas) == null));
-            ActivityManager.finishActivity(MainActivity.class); // the user closes the login page
-            openLogin();
-            welcome(marta);
+        passwordLogin(marta);
+        passwordLogin(jonas, "jonas1234");
+        ListView list = unfold(loginPage());
+        ((View) row(list, 0).getParent()).findViewById(R.id.soldadorImageViewDelete).performClick();
+        assertTrue(waitFor(() -> saved(jonas) == null));
+        ActivityManager.finishActivity(MainActivity.class); // the user closes the login page
+        openLogin();
+        welcome(marta);
 
-            // Marta's token has expired: the refresh on its 401 keeps her signed in, so her
-            // password is the one the server checks.
-            waitFor(() -> false, 3200);
-            changePassword(PASSWORD, "abc54321", "abc54321");
-            page(PersonalCenterFragment.class);
-        } finally {
-            backend.setTokenLifetimes(30L * 24 * 3600, 90L * 24 * 3600);
-        }
+        // Marta's token has expired: the refresh on its 401 keeps her signed in, so her
+        // password is the one the server checks.
+        waitFor(() -> false, 3200);
+        changePassword(PASSWORD, "abc54321", "abc54321");
+        page(PersonalCenterFragment.class);
     }
 
     // ---------------------------------------------------------------- J8 saved accounts
@@ -348,37 +336,20 @@ public class AccountJobsTest {
         click(game, "Logout");
         assertEquals("logout: manual logout", result(game));
 
-        // An access token that expired is refreshed on the 401 and the request goes through.
-        String email = account();
-        backend.setTokenLifetimes(3, 3600);
-        try {
-            String token = passwordLogin(email);
-            waitFor(() -> false, 3200);
-            changePassword(PASSWORD, "abc54321", "abc54321");
-            page(PersonalCenterFragment.class);
-            assertNotEquals(token, Plugins.getData().getUserXSoldaDorAccessToken());
-        } finally {
-            backend.setTokenLifetimes(30L * 24 * 3600, 90L * 24 * 3600);
-        }
-
         // When the refresh token has expired too, the game is told the user is logged out.
         backend.setTokenLifetimes(3, 3);
-        try {
-            passwordLogin(email, "abc54321");
-            waitFor(() -> false, 3200);
-            openLogin();
-            page(MainFragment.class);
-            assertTrue(waitFor(() -> result(game).equals("logout: ")));
-        } finally {
-            backend.setTokenLifetimes(30L * 24 * 3600, 90L * 24 * 3600);
-        }
+        passwordLogin(account());
+        waitFor(() -> false, 3200);
+        openLogin();
+        page(MainFragment.class);
+        assertTrue(waitFor(() -> result(game).equals("logout: ")));
     }
 
     // ---------------------------------------------------------------- J14 personal center
 
     @Test
     public void personalCenterPages() throws Exception {
-        String guestName = guest();
+        String guestName = LoginUi.logInAsGuest(game);
         PersonalCenterFragment center = personalCenter();
         assertEquals(guestName, text(center, R.id.soldadorTextViewUsername));
         assertEquals(View.VISIBLE, view(center, R.id.soldadorTextViewHintUpgradeAccount).getVisibility());
@@ -428,7 +399,7 @@ public class AccountJobsTest {
     public void upgradeGuestToEmail() throws Exception {
         // The guest comes back by auto-login; the login is complete when the upgrade page opens
         // from the personal center, so that page goes back there (back arrow, no close button).
-        String name = guest();
+        String name = LoginUi.logInAsGuest(game);
         openLogin();
         welcome(name);
         clickOn(personalCenter(), R.id.soldadorRelativeLayoutUpgradeAccount);
@@ -484,17 +455,6 @@ public class AccountJobsTest {
         return email;
     }
 
-    /** Logs in through the guest page; returns the guest's name. */
-    private String guest() {
-        clickOn(loginPage(), R.id.soldadorImageViewTouristsLanding);
-        TouristsLandingFragment guest = page(TouristsLandingFragment.class);
-        String name = text(guest, R.id.soldadorEditTextUsername);
-        ((CheckBox) view(guest, R.id.soldadorCheckBoxAgreeToTheUserAgreement)).setChecked(true);
-        clickOn(guest, R.id.soldadorButtonEnterTheGame);
-        welcome(name);
-        return name;
-    }
-
     private String passwordLogin(String email) {
         return passwordLogin(email, PASSWORD);
     }
@@ -510,7 +470,7 @@ public class AccountJobsTest {
 
     /** Switch account (manual), then Login: the login page. */
     private MainFragment loginPage() {
-        clearResult();
+        AppDriver.clearResult(game);
         click(game, "Switch account");
         assertTrue(waitFor(() -> result(game).startsWith("switch account")));
         openLogin();
@@ -519,16 +479,10 @@ public class AccountJobsTest {
 
     /** The game's Login button: the login UI opens. */
     private void openLogin() {
-        clearResult();
+        AppDriver.clearResult(game);
         click(game, "Login");
         Activity main = AppDriver.follow();
         assertTrue(String.valueOf(main), main instanceof MainActivity);
-    }
-
-    /** Empties the game's result line, so that the next result is known to be new. */
-    private void clearResult() {
-        ViewGroup content = game.findViewById(android.R.id.content);
-        ((TextView) ((ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getChildAt(0)).setText("");
     }
 
     /** Clicks on one view are taken at most once a second (RxView). */

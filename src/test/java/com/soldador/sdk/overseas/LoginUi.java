@@ -1,5 +1,7 @@
 package com.soldador.sdk.overseas;
 
+import static com.dradatra.tgswm.gp.AppDriver.click;
+import static com.dradatra.tgswm.gp.AppDriver.result;
 import static com.dradatra.tgswm.gp.AppDriver.screen;
 import static com.dradatra.tgswm.gp.AppDriver.waitFor;
 import static org.junit.Assert.assertNotNull;
@@ -8,27 +10,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.dradatra.tgswm.gp.AppDriver;
+import com.dradatra.tgswm.gp.GameActivity;
 import com.soldador.sdk.overseas.view.activity.ActivityManager;
 import com.soldador.sdk.overseas.view.activity.MainActivity;
+import com.soldador.sdk.overseas.view.fragment.MainFragment;
+import com.soldador.sdk.overseas.view.fragment.TouristsLandingFragment;
+
+import java.time.Duration;
 
 /** Reads and drives the pages of the login UI (MainActivity's fragments) in tests. */
-final class LoginUi {
+public final class LoginUi {
 
     private LoginUi() {
     }
 
     /** The page the login UI shows now. */
-    static Fragment current() {
+    public static Fragment current() {
         MainActivity main = (MainActivity) ActivityManager.getActivity(MainActivity.class);
         return main == null ? null : main.getSupportFragmentManager().findFragmentById(MainActivity.SOLDADOR_FRAMELAYOUT);
     }
 
-    static <T extends Fragment> T page(Class<T> type) {
+    public static <T extends Fragment> T page(Class<T> type) {
         boolean shown = waitFor(() -> type.isInstance(current()) && current().getView() != null);
         assertTrue("expected " + type.getSimpleName() + ", shown " + current()
                 + (current() != null ? " " + screen(current().getActivity()) : ""), shown);
@@ -52,5 +61,22 @@ final class LoginUi {
     static void clickOn(Fragment page, int id) {
         view(page, id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A new guest account from the game's login page, as a player makes one; its name. */
+    public static String logInAsGuest(GameActivity game) {
+        AppDriver.clearResult(game);
+        click(game, "Switch account");
+        assertTrue(waitFor(() -> result(game).startsWith("switch account")));
+        click(game, "Login");
+        AppDriver.follow();
+        clickOn(page(MainFragment.class), R.id.soldadorImageViewTouristsLanding);
+        TouristsLandingFragment guest = page(TouristsLandingFragment.class);
+        String name = text(guest, R.id.soldadorEditTextUsername);
+        ((CheckBox) view(guest, R.id.soldadorCheckBoxAgreeToTheUserAgreement)).setChecked(true);
+        clickOn(guest, R.id.soldadorButtonEnterTheGame);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(result(game), waitFor(() -> result(game).startsWith("login success")));
+        return name;
     }
 }

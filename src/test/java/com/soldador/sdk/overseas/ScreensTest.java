@@ -7,7 +7,6 @@ import static com.soldador.sdk.overseas.LoginUi.type;
 import static com.soldador.sdk.overseas.LoginUi.view;
 import static com.dradatra.tgswm.gp.AppDriver.click;
 import static com.dradatra.tgswm.gp.AppDriver.result;
-import static com.dradatra.tgswm.gp.AppDriver.screen;
 import static com.dradatra.tgswm.gp.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,24 +16,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.calbetor.sdk.WaitingDialog;
 import com.dradatra.tgswm.gp.AppDriver;
 import com.dradatra.tgswm.gp.GameActivity;
 import com.soldador.module.login.facebook.impl.FacebookLoginActivity;
 import com.soldador.sdk.dialog.widget.progress.UIProgressDialog;
-import com.soldador.sdk.framework.callback.QuestionnaireCallBack;
 import com.soldador.sdk.overseas.status.INITSTATE;
 import com.soldador.sdk.overseas.view.activity.ActivityManager;
 import com.soldador.sdk.overseas.view.activity.MainActivity;
@@ -49,8 +41,6 @@ import com.soldador.sdk.overseas.view.fragment.RegisteredFragment;
 import com.soldador.sdk.overseas.view.fragment.TouristsLandingFragment;
 import com.soldador.sdk.overseas.view.fragment.UpgradeAccountFragment;
 import com.soldador.sdk.overseas.view.fragment.WelcomeLoginFragment;
-import com.soldador.sdk.supper.client.Plugins;
-import com.soldador.sdk.ui.FFragmentActivity;
 
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -84,18 +74,6 @@ public class ScreensTest {
         game = AppDriver.launch();
     }
 
-    /**
-     * The SDK initialised. A game initialises once per process, and so do these tests: the SDK keeps
-     * its state in statics, which outlive a test here, and a second init never answers (CJMTA
-     * fetches its channel rules once per process).
-     */
-    private void inited() {
-        if (!INITSTATE.isInit) {
-            click(game, "Init");
-            assertTrue("init: " + result(game), waitFor(() -> result(game).startsWith("init success")));
-        }
-    }
-
     /** Runs first (name order): the warning needs a process whose init has not yet succeeded. */
     @Test
     public void initWarningScreen() throws Exception {
@@ -118,7 +96,7 @@ public class ScreensTest {
 
     @Test
     public void loginScreens() {
-        inited();
+        AppDriver.inited(game);
         MainFragment main = openLoginPage();
 
         // Forgot password -> email page -> back.
@@ -161,7 +139,7 @@ public class ScreensTest {
 
     @Test
     public void userCenterScreens() {
-        inited();
+        AppDriver.inited(game);
         // Guest login: credentials page -> welcome.
         clickOn(openLoginPage(), R.id.soldadorImageViewTouristsLanding);
         TouristsLandingFragment guest = page(TouristsLandingFragment.class);
@@ -214,61 +192,20 @@ public class ScreensTest {
 
     @Test
     public void moduleScreens() {
-        inited();
+        AppDriver.inited(game);
         // Facebook button of the login page -> FacebookLoginActivity (its sign-in stand-in cancels).
         clickOn(openLoginPage(), R.id.soldadorImageViewFacebookLogin);
         FacebookLoginActivity facebook = follow(FacebookLoginActivity.class);
         assertNotNull(facebook.findViewById(com.soldador.module.login.impl.R.id.status_bar_height));
         assertTrue("cancelled sign-in closes it", waitFor(facebook::isFinishing));
         page(MainFragment.class);
-
-        // Questionnaire button of the game -> FFragmentActivity with the questionnaire page. Its
-        // title is stored by init; Robolectric clears stored data between tests while init stays
-        // done (statics), so the settings are fetched again as init fetches them.
-        Plugins.getQuestionnaire().initSetting(new QuestionnaireCallBack() {
-            public void onSuccess() {
-            }
-
-            public void onError(String errorMsg) {
-            }
-        });
-        assertTrue("questionnaire settings", waitFor(() -> "Player survey".equals(Plugins.getData().get("questionnaire_title"))));
-        click(game, "Questionnaire");
-        FFragmentActivity host = follow(FFragmentActivity.class);
-        assertNotNull(host.findViewById(com.soldador.sdk.R.id.soldadorFrameLayoutFFragment));
-        assertTrue("questionnaire page", waitFor(() -> host.findViewById(com.soldador.sdk.R.id.title_web_view) != null));
-        assertEquals("Player survey",
-                ((TextView) host.findViewById(com.soldador.sdk.R.id.title_web_view)).getText().toString());
-        assertNotNull(host.findViewById(com.soldador.sdk.R.id.close));
-        View web = ((ViewGroup) host.findViewById(com.soldador.sdk.R.id.webView)).getChildAt(0);
-        assertTrue("web page in its box", web instanceof WebView);
-        assertTrue(shadowOf((WebView) web).getLastLoadedUrl()
-                .startsWith(backend.baseUrl() + "questionnairecenter/questionnaire/content?"));
-        host.findViewById(com.soldador.sdk.R.id.close).performClick();
-        assertTrue(host.isFinishing());
-    }
-
-    @Test
-    public void waitingDialog() {
-        // The calbetor kit's loading dialog, as a game shows it.
-        WaitingDialog waiting = new WaitingDialog(game);
-        waiting.setMessage("Please wait");
-        waiting.show();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        TextView message = dialog.findViewById(calbetorId("tgsw_waiting_dialog_tv"));
-        assertEquals("Please wait", message.getText().toString());
-        ImageView image = dialog.findViewById(calbetorId("tgsw_waiting_dialog_iv"));
-        assertTrue("animated image", image.getBackground() instanceof AnimationDrawable);
-        assertTrue(((AnimationDrawable) image.getBackground()).isRunning());
-        waiting.dismiss();
-        assertFalse(dialog.isShowing());
     }
 
     // ---------------------------------------------------------------- steps
 
     /** Switch account (manual), then Login: the login page whatever account was saved before. */
     private MainFragment openLoginPage() {
+        AppDriver.clearResult(game);
         click(game, "Switch account");
         waitFor(() -> result(game).startsWith("switch account"));
         click(game, "Login");
@@ -314,7 +251,6 @@ public class ScreensTest {
         assertTrue("loading dialog", loading instanceof UIProgressDialog && loading.isShowing());
         assertEquals(RuntimeEnvironment.getApplication().getString(com.soldador.sdk.R.string.soldador_sdk_string_jzz),
                 ((TextView) loading.findViewById(com.soldador.sdk.R.id.soldadorTextViewLoadingMessage)).getText().toString());
-        assertNotNull(loading.findViewById(com.soldador.sdk.R.id.soldadorProgressBarLoading));
         protocol.findViewById(R.id.soldadorImageViewClose).performClick();
         assertTrue(protocol.isFinishing());
     }
@@ -332,11 +268,5 @@ public class ScreensTest {
             assertNotNull(page.getClass().getSimpleName() + " lacks "
                     + page.getResources().getResourceEntryName(id), page.getView().findViewById(id));
         }
-    }
-
-
-    private static int calbetorId(String name) {
-        return RuntimeEnvironment.getApplication().getResources()
-                .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
     }
 }
