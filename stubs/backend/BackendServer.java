@@ -2,7 +2,7 @@
  * Stand-in for the SDK's backend servers (CDN list, user centre, settings, analytics rules and
  * tracking, shop, Google-pay orders and verification, pre-register rewards, questionnaire), which
  * can't be had here. One small HTTP server on the loopback, JDK HttpServer + Gson, all state in
- * memory. Paths are served bare and under the "usercenter/" prefix alike.
+ * memory.
  */
 package backend;
 
@@ -114,22 +114,20 @@ public final class BackendServer {
     private final List<JsonObject> events = new ArrayList<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, String> rewards = new HashMap<>();
-    private final List<Map<String, String>> answers = new ArrayList<>();
 
     private final Map<String, JsonObject> settings = new LinkedHashMap<>();
     private final Map<String, JsonObject> shops = new LinkedHashMap<>();
     private String rules;
-    private String questionnaireTitle = "Player survey";
+    private final String questionnaireTitle = "Player survey";
     private boolean questionnaireEnabled = true;
 
     static final class User {
         String userId, username, email, source, fbId, salt, hash;
         boolean upgraded;
-        long registeredAt = System.currentTimeMillis() / 1000;
     }
 
     static final class Order {
-        String orderId, userId, sku, status = "created", purchaseToken, googleOrderId;
+        String orderId, userId, sku, status = "created", purchaseToken;
     }
 
     private BackendServer(String clientId, String clientSecret) {
@@ -161,7 +159,7 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- editing and reading state (tests)
 
-    public int port() { return http.getAddress().getPort(); }
+    private int port() { return http.getAddress().getPort(); }
 
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
@@ -169,8 +167,8 @@ public final class BackendServer {
         settings.put(key, obj("item_key", key, "item_value", value, "enabled", enabled));
     }
 
-    public synchronized void addVariant(String shoppeId, String variantId, String productId, String productName,
-                                        String channelProductId, String currency, int price, int quantity) {
+    private synchronized void addVariant(String shoppeId, String variantId, String productId, String productName,
+                                         String channelProductId, String currency, int price, int quantity) {
         shops.computeIfAbsent(shoppeId, k -> new JsonObject()).add(variantId, obj("variant_id", variantId,
                 "product_id", productId, "product_name", productName, "channel_product_id", channelProductId,
                 "currency", currency, "price", price, "quantity", quantity));
@@ -179,9 +177,7 @@ public final class BackendServer {
     /** The analytics channel rules, {"APPSFLYER":[...],"FIREBASE":[...]}. */
     public synchronized void setRules(String json) { rules = json; }
 
-
-    public synchronized void setQuestionnaire(String title, boolean enabled) {
-        questionnaireTitle = title;
+    public synchronized void setQuestionnaireEnabled(boolean enabled) {
         questionnaireEnabled = enabled;
     }
 
@@ -194,8 +190,6 @@ public final class BackendServer {
     public synchronized List<Map<String, String>> outbox() { return new ArrayList<>(outbox); }
 
     public synchronized List<JsonObject> events() { return new ArrayList<>(events); }
-
-    public synchronized List<Map<String, String>> questionnaireAnswers() { return new ArrayList<>(answers); }
 
     /** order id -> status ("created" or "delivered"). */
     public synchronized Map<String, String> orders() {
@@ -213,17 +207,16 @@ public final class BackendServer {
     private Map<String, Handler> routes() {
         Map<String, Handler> m = new HashMap<>();
         m.put("GET cdn", this::cdn);
-        m.put("GET oauth/token", this::token);
-        m.put("POST oauth/token", this::token);
-        m.put("GET oauth/check_token", this::checkToken);
-        m.put("GET user/me", this::me);
-        m.put("POST user/registration/email", this::registerEmail);
-        m.put("POST user/password", this::changePassword);
-        m.put("POST user/password/forgetbyemail", this::forgetByEmail);
-        m.put("POST user/account/upgradebyemail", this::upgradeByEmail);
-        m.put("POST registration", this::registerVisitor);
-        m.put("POST auth/token4visitor", this::token4visitor);
-        m.put("POST auth/token4facebook", this::token4facebook);
+        m.put("GET usercenter/oauth/token", this::token);
+        m.put("GET usercenter/oauth/check_token", this::checkToken);
+        m.put("GET usercenter/user/me", this::me);
+        m.put("POST usercenter/user/registration/email", this::registerEmail);
+        m.put("POST usercenter/user/password", this::changePassword);
+        m.put("POST usercenter/user/password/forgetbyemail", this::forgetByEmail);
+        m.put("POST usercenter/user/account/upgradebyemail", this::upgradeByEmail);
+        m.put("POST usercenter/registration", this::registerVisitor);
+        m.put("POST usercenter/auth/token4visitor", this::token4visitor);
+        m.put("POST usercenter/auth/token4facebook", this::token4facebook);
         m.put("GET sdksettings/sdksettings/*", this::sdkSettings);
         m.put("GET mta-track/rules", this::mtaRules);
         m.put("POST mta-track/track", this::mtaTrack);
@@ -233,7 +226,6 @@ public final class BackendServer {
         m.put("POST googlepay/preregister_rewards", this::preRegisterRewards);
         m.put("GET questionnairecenter/questionnaire/status", this::questionnaireStatus);
         m.put("GET questionnairecenter/questionnaire/content", this::questionnaireContent);
-        m.put("POST questionnairecenter/questionnaire/submit", this::questionnaireSubmit);
         m.put("GET static/logo.png", this::logo);
         m.put("GET static/terms.html", r -> html(200, page("User agreement",
                 "<p>By playing you accept these terms of use and the privacy policy of this game.</p>")));
@@ -246,13 +238,12 @@ public final class BackendServer {
         Reply reply;
         try {
             Req r = new Req(ex);
-            String path = r.path.startsWith("usercenter/") ? r.path.substring("usercenter/".length()) : r.path;
             synchronized (this) {
                 if (routes == null) routes = routes();
-                Handler h = routes.get(r.method + " " + path);
+                Handler h = routes.get(r.method + " " + r.path);
                 if (h == null) {
-                    int slash = path.lastIndexOf('/');
-                    h = slash > 0 ? routes.get(r.method + " " + path.substring(0, slash) + "/*") : null;
+                    int slash = r.path.lastIndexOf('/');
+                    h = slash > 0 ? routes.get(r.method + " " + r.path.substring(0, slash) + "/*") : null;
                 }
                 reply = h != null ? h.handle(r) : json(404, error("not_found", "no such endpoint: " + r.method + " /" + r.path));
             }
@@ -284,16 +275,13 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- OAuth
 
-    /** GET|POST oauth/token: client_credentials, password and refresh_token grants. */
+    /** GET usercenter/oauth/token: client_credentials, password and refresh_token grants. */
     private Reply token(Req r) throws Exception {
         String grant = r.p("grant_type");
         if ("refresh_token".equals(grant)) {
             // Never a 401 here: the client's 401 interceptor would refresh again on its own refresh call.
-            JsonObject c = verify(r.p("refresh_token"));
-            if (c == null || !c.has("ati") || expired(c) || !clientId.equals(str(c, "aud"))
-                    || !usersById.containsKey(str(c, "sub"))) {
-                return json(400, error("invalid_grant", "invalid refresh token"));
-            }
+            JsonObject c = ours(r.p("refresh_token"));
+            if (c == null || !c.has("ati") || expired(c)) return json(400, error("invalid_grant", "invalid refresh token"));
             return json(200, tokens(usersById.get(str(c, "sub")), r, false));
         }
         if (badClient(r)) return badClientReply();
@@ -316,30 +304,27 @@ public final class BackendServer {
         return json(400, error("unsupported_grant_type", "grant_type " + grant));
     }
 
-    /** GET oauth/check_token?token=: active, or the reason ("expired", "disabled"). */
+    /** GET usercenter/oauth/check_token?token=: an access token active, or the reason ("expired", "disabled"). */
     private Reply checkToken(Req r) {
         String token = r.p("token");
         if (token == null) return json(400, error("invalid_request", "token is required"));
-        JsonObject c = verify(token);
-        boolean known = c != null && clientId.equals(str(c, "aud"))
-                && (!c.has("sub") || usersById.containsKey(str(c, "sub")));
-        if (!known) return json(200, obj("active", false, "reason", "disabled"));
+        JsonObject c = ours(token);
+        if (c == null || c.has("ati")) return json(200, obj("active", false, "reason", "disabled"));
         return json(200, obj("active", !expired(c), "reason", expired(c) ? "expired" : null, "client_id", str(c, "aud"),
                 "exp", c.get("exp").getAsLong(), "sub", str(c, "sub"), "user_name", str(c, "username")));
     }
 
     // ---------------------------------------------------------------- accounts
 
-    /** GET user/me (user token). */
+    /** GET usercenter/user/me (user token). */
     private Reply me(Req r) {
         User u = authUser(r);
         if (u == null) return unauthorized();
-        return json(200, obj("user_id", u.userId, "username", u.username, "email", u.email, "user_source", u.source,
-                "upgraded", u.upgraded, "mobile_bound", false, "real_name_authenticated", false,
-                "registered_at", u.registeredAt));
+        return json(200, obj("user_id", u.userId, "username", u.username, "user_source", u.source,
+                "upgraded", u.upgraded, "mobile_bound", false, "real_name_authenticated", false));
     }
 
-    /** POST user/registration/email (app token) {email, password} -> 201. */
+    /** POST usercenter/user/registration/email (app token) {email, password} -> 201. */
     private Reply registerEmail(Req r) throws Exception {
         if (!authApp(r)) return unauthorized();
         String email = r.p("email"), password = r.p("password");
@@ -352,18 +337,18 @@ public final class BackendServer {
         return json(201, obj("user_id", u.userId, "username", u.username, "password", password, "user_source", u.source));
     }
 
-    /** POST user/password (user token) {current_password, password} -> 204. */
+    /** POST usercenter/user/password (user token) {current_password, password} -> 204. */
     private Reply changePassword(Req r) throws Exception {
         User u = authUser(r);
         if (u == null) return unauthorized();
-        String current = r.p("current_password", "old_password"), password = r.p("password", "new_password");
+        String current = r.p("current_password"), password = r.p("password");
         if (current == null || !checkPassword(u, current)) return json(400, errors(1008, "current_password", "current password is wrong"));
         if (password == null || !PASSWORD.matcher(password).matches()) return json(400, errors(1005, "password", "password must be 6-20 letters or digits"));
         setPassword(u, password);
         return noContent();
     }
 
-    /** POST user/password/forgetbyemail (app token) {email} -> 204; the reset mail goes to the outbox. */
+    /** POST usercenter/user/password/forgetbyemail (app token) {email} -> 204; the reset mail goes to the outbox. */
     private Reply forgetByEmail(Req r) {
         if (!authApp(r)) return unauthorized();
         String email = r.p("email");
@@ -378,7 +363,7 @@ public final class BackendServer {
         return noContent();
     }
 
-    /** POST user/account/upgradebyemail (user token) {email, password} -> 200 {username, password}. */
+    /** POST usercenter/user/account/upgradebyemail (user token) {email, password} -> 200 {username, password}. */
     private Reply upgradeByEmail(Req r) throws Exception {
         User u = authUser(r);
         if (u == null) return unauthorized();
@@ -395,7 +380,7 @@ public final class BackendServer {
         return json(200, obj("user_id", u.userId, "username", u.username, "password", password, "user_source", u.source));
     }
 
-    /** POST registration (app token, no body) -> 201 {vs_user_name, vs_password, user_id}. */
+    /** POST usercenter/registration (app token, no body) -> 201 {vs_user_name, vs_password, user_id}. */
     private Reply registerVisitor(Req r) throws Exception {
         if (!authApp(r)) return unauthorized();
         String name;
@@ -408,7 +393,7 @@ public final class BackendServer {
         return json(201, obj("vs_user_name", name, "vs_password", password, "user_id", u.userId, "user_source", u.source));
     }
 
-    /** POST auth/token4visitor {client_id, client_secret, username, password} -> 200 tokens. */
+    /** POST usercenter/auth/token4visitor {client_id, client_secret, username, password} -> 200 tokens. */
     private Reply token4visitor(Req r) throws Exception {
         if (badClient(r)) return badClientReply();
         String username = r.p("username"), password = r.p("password");
@@ -419,7 +404,7 @@ public final class BackendServer {
     }
 
     /**
-     * POST auth/token4facebook {access_token, fb_user_id, extra, client_id, client_secret}: the Facebook
+     * POST usercenter/auth/token4facebook {access_token, fb_user_id, extra, client_id, client_secret}: the Facebook
      * sign-in stand-in issues the tokens, so any non-empty token is taken and mapped to its Facebook user.
      */
     private Reply token4facebook(Req r) throws Exception {
@@ -427,7 +412,7 @@ public final class BackendServer {
         String fbToken = r.p("access_token");
         if (fbToken == null) return json(400, errors(1000, "access_token", "facebook access token is required"));
         String fbId = r.p("fb_user_id");
-        if (fbId == null) fbId = md5(fbToken).substring(0, 15);
+        if (fbId == null) return json(400, error("invalid_request", "fb_user_id is required"));
         User u = usersByFacebookId.get(fbId);
         boolean registered = u == null;
         if (registered) {
@@ -551,7 +536,6 @@ public final class BackendServer {
         }
         o.status = "delivered";
         o.purchaseToken = token;
-        o.googleOrderId = googleOrder;
         return json(202, obj("order_id", o.orderId, "status", o.status));
     }
 
@@ -605,27 +589,10 @@ public final class BackendServer {
         if (!signatureOk(r, "channel", "client_id", "os", "user_id", "role_id", "server_id", "region_id", "level", "vip_level")) {
             return html(403, page("Questionnaire", "<p>The link is not valid.</p>"));
         }
-        StringBuilder form = new StringBuilder("<form method=\"post\" action=\"submit\">");
-        for (String k : new String[]{"client_id", "user_id", "role_id", "server_id", "region_id"}) {
-            form.append("<input type=\"hidden\" name=\"").append(k).append("\" value=\"").append(esc(r.p(k))).append("\">");
-        }
-        form.append("<p>How much do you enjoy the game?</p>")
-                .append("<p><select name=\"rating\"><option>5</option><option>4</option><option>3</option>")
-                .append("<option>2</option><option>1</option></select></p>")
-                .append("<p>What should we improve?</p><p><textarea name=\"comment\"></textarea></p>")
-                .append("<p><button type=\"submit\">Send</button></p></form>");
-        return html(200, page(questionnaireTitle, form.toString()));
-    }
-
-    /** POST questionnairecenter/questionnaire/submit (form of the page) -> stored, thank-you page. */
-    private Reply questionnaireSubmit(Req r) {
-        if (!clientId.equals(r.p("client_id")) || r.p("user_id") == null) return html(400, page("Questionnaire", "<p>Missing player.</p>"));
-        Map<String, String> answer = new LinkedHashMap<>();
-        for (String k : new String[]{"client_id", "user_id", "role_id", "server_id", "region_id", "rating", "comment"}) {
-            answer.put(k, r.p(k));
-        }
-        answers.add(answer);
-        return html(200, page(questionnaireTitle, "<p>Thank you for your answers!</p>"));
+        return html(200, page(questionnaireTitle, "<form><p>How much do you enjoy the game?</p>"
+                + "<p><select name=\"rating\"><option>5</option><option>4</option><option>3</option>"
+                + "<option>2</option><option>1</option></select></p>"
+                + "<p>What should we improve?</p><p><textarea name=\"comment\"></textarea></p></form>"));
     }
 
     /** MD5(k1=urlenc(v1)&k2=... sorted by key + realname_app_key), as the client signs, case-insensitive hex. */
@@ -771,18 +738,23 @@ public final class BackendServer {
         return claims.get("exp").getAsLong() <= now();
     }
 
+    /** The claims of a token this server signed for this client whose user, if it names one, exists; or null. */
+    private JsonObject ours(String token) {
+        JsonObject c = verify(token);
+        return c != null && clientId.equals(str(c, "aud")) && (!c.has("sub") || usersById.containsKey(str(c, "sub"))) ? c : null;
+    }
+
     /** The user of a valid, unexpired user access token in X-Soldador-Access-Token, or null. */
     private User authUser(Req r) {
-        JsonObject c = verify(r.header("X-Soldador-Access-Token"));
-        if (c == null || c.has("ati") || expired(c) || !clientId.equals(str(c, "aud")) || !c.has("sub")) return null;
+        JsonObject c = ours(r.header("X-Soldador-Access-Token"));
+        if (c == null || c.has("ati") || expired(c) || !c.has("sub")) return null;
         return usersById.get(str(c, "sub"));
     }
 
     /** A valid, unexpired app (client) or user access token of this client in X-Soldador-Access-Token. */
     private boolean authApp(Req r) {
-        JsonObject c = verify(r.header("X-Soldador-Access-Token"));
-        return c != null && !c.has("ati") && !expired(c) && clientId.equals(str(c, "aud"))
-                && (!c.has("sub") || usersById.containsKey(str(c, "sub")));
+        JsonObject c = ours(r.header("X-Soldador-Access-Token"));
+        return c != null && !c.has("ati") && !expired(c);
     }
 
     /** The ttg claim from the X-Soldador-TTG header: {os, sv, cv, umid}. */
@@ -897,15 +869,12 @@ public final class BackendServer {
         /** This server's base URL as the client reached it. */
         String base() { return "http://" + (host != null ? host : ex.getLocalAddress().getHostString() + ":" + ex.getLocalAddress().getPort()) + "/"; }
 
-        /** First non-empty value of the names, from the query, then the JSON body, then the form body. */
-        String p(String... names) {
-            for (String n : names) {
-                String v = query.get(n);
-                if (v == null || v.isEmpty()) v = str(json, n);
-                if (v == null || v.isEmpty()) v = form.get(n);
-                if (v != null && !v.isEmpty()) return v;
-            }
-            return null;
+        /** The first non-empty value of the name, from the query, then the JSON body, then the form body. */
+        String p(String name) {
+            String v = query.get(name);
+            if (v == null || v.isEmpty()) v = str(json, name);
+            if (v == null || v.isEmpty()) v = form.get(name);
+            return v == null || v.isEmpty() ? null : v;
         }
 
         /** A query keeps '+' as '+' (the client builds some URLs by hand); a form body reads '+' as a space. */

@@ -149,17 +149,17 @@ public class OtherJobsTest {
         assertTrue(host.isFinishing());
 
         try {
-            backend.setQuestionnaire("Player survey", false);
+            backend.setQuestionnaireEnabled(false);
             assertEquals("success", questionnaireSettings());
             assertFalse(CJSDK.getInstance().isQuestionnaireShow());
 
             // A request signed with another key than the server's is refused: error, flag kept.
-            backend.setQuestionnaire("Player survey", true);
+            backend.setQuestionnaireEnabled(true);
             backend.putSetting("realname_app_key", "rotated-key", true);
             assertEquals("error 403", questionnaireSettings());
             assertFalse(CJSDK.getInstance().isQuestionnaireShow());
         } finally {
-            backend.setQuestionnaire("Player survey", true);
+            backend.setQuestionnaireEnabled(true);
             backend.putSetting("realname_app_key", "local-questionnaire-key", true);
         }
     }
