@@ -1,5 +1,5 @@
 // Stand-in for the AppsFlyer Android SDK (com.appsflyer:af-android-sdk), which cannot be had for
-// this build. It does the work locally: init/start keep the dev key and listener, there is no
+// this build. It does the work locally: init keeps the listener, there is no
 // attribution service so start reports an organic install, and every in-app event (name, values,
 // customer user id) is kept in memory and written to the log instead of being sent.
 package com.appsflyer;
@@ -35,7 +35,6 @@ public class AppsFlyerLib {
     private final List<LoggedEvent> events = Collections.synchronizedList(new ArrayList<LoggedEvent>());
 
     private boolean debugLog;
-    private String devKey;
     private AppsFlyerConversionListener conversionListener;
     private String customerUserId;
     private boolean started;
@@ -49,16 +48,12 @@ public class AppsFlyerLib {
     }
 
     public AppsFlyerLib init(String devKey, AppsFlyerConversionListener listener, Context context) {
-        this.devKey = devKey;
         this.conversionListener = listener;
         log("init");
         return this;
     }
 
     public void start(Context context, String devKey) {
-        if (devKey != null) {
-            this.devKey = devKey;
-        }
         if (started) {
             return;
         }

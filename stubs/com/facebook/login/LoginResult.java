@@ -1,20 +1,12 @@
 /*
  * Stand-in for com.facebook.login.LoginResult of the Facebook Android SDK: the token a successful
- * login produced.
+ * login produced. LoginManager never reports a success here, so no LoginResult is ever made.
  */
 package com.facebook.login;
 
 import com.facebook.AccessToken;
 
-public class LoginResult {
+public abstract class LoginResult {
 
-    private final AccessToken accessToken;
-
-    public LoginResult(AccessToken accessToken) {
-        this.accessToken = accessToken;
-    }
-
-    public AccessToken getAccessToken() {
-        return accessToken;
-    }
+    public abstract AccessToken getAccessToken();
 }

@@ -1,6 +1,10 @@
+/*
+ * Stand-in for Tencent MMKV, whose library is native Android code that cannot load on this JVM.
+ * Written from the project's callers: a string key-value store kept in memory and written through
+ * to a properties file "<id>.kv" under the root directory given to initialize(). One instance per
+ * file per process, so every defaultMMKV() sees the same values.
+ */
 package com.tencent.mmkv;
-
-import android.util.Log;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -16,17 +20,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
-/**
- * Stand-in for Tencent MMKV, whose library is native Android code that cannot load on this JVM.
- * Written from the project's callers: a string key-value store kept in memory and written through
- * to a properties file "<id>.kv" under the root directory given to initialize(). One instance per
- * file per process, so every defaultMMKV() sees the same values.
- */
 public class MMKV {
 
     private static final String DEFAULT_ID = "mmkv.default";
     private static String rootDir;
-    private static MMKVLogLevel logLevel = MMKVLogLevel.LevelInfo;
     private static final Map<String, MMKV> instances = new HashMap<>();
 
     private final File file;
@@ -41,9 +38,6 @@ public class MMKV {
                 throw new UncheckedIOException(e);
             }
         }
-        if (logLevel != MMKVLogLevel.LevelNone) {
-            Log.i("MMKV", "opened " + file + " with " + values.size() + " keys");
-        }
     }
 
     /**
@@ -54,8 +48,10 @@ public class MMKV {
         return rootDir;
     }
 
+    /**
+     * This store writes no log, so there is nothing to set.
+     */
     public static void setLogLevel(MMKVLogLevel level) {
-        logLevel = level;
     }
 
     /**

@@ -27,7 +27,7 @@ public abstract class BillingClient {
     }
 
     public static Builder newBuilder(Context context) {
-        return new Builder(context);
+        return new Builder();
     }
 
     public abstract boolean isReady();
@@ -45,11 +45,9 @@ public abstract class BillingClient {
     public abstract void consumeAsync(ConsumeParams params, ConsumeResponseListener listener);
 
     public static final class Builder {
-        private final Context context;
         private PurchasesUpdatedListener listener;
 
-        private Builder(Context context) {
-            this.context = context;
+        private Builder() {
         }
 
         public Builder enablePendingPurchases() {
@@ -62,7 +60,7 @@ public abstract class BillingClient {
         }
 
         public BillingClient build() {
-            return new LocalBillingClient(context, listener);
+            return new LocalBillingClient(listener);
         }
     }
 }

@@ -1,13 +1,13 @@
 /*
  * Stand-in for com.android.billingclient.api.BillingFlowParams of the Google Play Billing
- * Library: the product to buy and the obfuscated account it is bought for.
+ * Library: the product to buy. The obfuscated account id the app sets is not kept, as nothing here
+ * reads it.
  */
 package com.android.billingclient.api;
 
 public class BillingFlowParams {
 
     private SkuDetails skuDetails;
-    private String obfuscatedAccountId;
 
     public static Builder newBuilder() {
         return new Builder();
@@ -17,13 +17,8 @@ public class BillingFlowParams {
         return skuDetails;
     }
 
-    public String getObfuscatedAccountId() {
-        return obfuscatedAccountId;
-    }
-
     public static class Builder {
         private SkuDetails skuDetails;
-        private String obfuscatedAccountId;
 
         private Builder() {
         }
@@ -34,14 +29,12 @@ public class BillingFlowParams {
         }
 
         public Builder setObfuscatedAccountId(String obfuscatedAccountId) {
-            this.obfuscatedAccountId = obfuscatedAccountId;
             return this;
         }
 
         public BillingFlowParams build() {
             BillingFlowParams params = new BillingFlowParams();
             params.skuDetails = skuDetails;
-            params.obfuscatedAccountId = obfuscatedAccountId;
             return params;
         }
     }

@@ -7,7 +7,6 @@
 package com.android.billingclient.api;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,11 +14,13 @@ import java.util.List;
 
 class LocalBillingClient extends BillingClient {
 
+    private static final BillingResult NOT_READY = result(BillingResponseCode.SERVICE_DISCONNECTED, "Client is not ready");
+
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile boolean ready;
 
-    LocalBillingClient(Context context, PurchasesUpdatedListener purchasesUpdatedListener) {
+    LocalBillingClient(PurchasesUpdatedListener purchasesUpdatedListener) {
         this.purchasesUpdatedListener = purchasesUpdatedListener;
     }
 
@@ -51,7 +52,7 @@ class LocalBillingClient extends BillingClient {
     @Override
     public Purchase.PurchasesResult queryPurchases(String skuType) {
         if (!ready) {
-            return new Purchase.PurchasesResult(result(BillingResponseCode.SERVICE_DISCONNECTED, "Client is not ready"), null);
+            return new Purchase.PurchasesResult(NOT_READY, null);
         }
         return new Purchase.PurchasesResult(result(BillingResponseCode.OK, ""), LocalPlayStore.ownedPurchases());
     }
@@ -61,7 +62,7 @@ class LocalBillingClient extends BillingClient {
         final BillingResult billingResult;
         final List<SkuDetails> found;
         if (!ready) {
-            billingResult = result(BillingResponseCode.SERVICE_DISCONNECTED, "Client is not ready");
+            billingResult = NOT_READY;
             found = null;
         } else {
             List<SkuDetails> details = LocalPlayStore.findSkuDetails(params.getSkusList(), params.getSkuType());
@@ -85,7 +86,7 @@ class LocalBillingClient extends BillingClient {
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         final BillingResult billingResult;
         if (!ready) {
-            billingResult = result(BillingResponseCode.SERVICE_DISCONNECTED, "Client is not ready");
+            billingResult = NOT_READY;
         } else {
             billingResult = result(BillingResponseCode.BILLING_UNAVAILABLE,
                     "Google Play Store is not available on this device; the purchase was not paid");
@@ -106,7 +107,7 @@ class LocalBillingClient extends BillingClient {
         final String token = params.getPurchaseToken();
         final BillingResult billingResult;
         if (!ready) {
-            billingResult = result(BillingResponseCode.SERVICE_DISCONNECTED, "Client is not ready");
+            billingResult = NOT_READY;
         } else if (LocalPlayStore.consume(token)) {
             billingResult = result(BillingResponseCode.OK, "");
         } else {

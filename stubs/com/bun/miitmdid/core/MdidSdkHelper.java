@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the MSA device-id (OAID) SDK, written from the project's callers. This runtime has
+ * no OAID provider, so every request is answered through the listener as "not supported".
+ */
 package com.bun.miitmdid.core;
 
 import android.content.Context;
 
-/**
- * Stand-in for the MSA device-id (OAID) SDK, written from the project's callers. This runtime has
- * no OAID provider, so every request is answered through the listener as "not supported".
- */
 public class MdidSdkHelper {
 
     public static void InitSdk(Context context, boolean isGetOAID, IIdentifierListener listener) {

@@ -1,3 +1,9 @@
+/*
+ * Small stand-in for the AndroidAutoSize screen adaptation library (not available from a
+ * registry), written from the project's callers. Once initialised it adapts every activity when
+ * it is created and started: the screen width is divided into AutoSizeConfig's design width, and
+ * one design unit becomes the density of dp/sp and, with Subunits.MM, the size of 1 mm.
+ */
 package com.soldador.sdk.autosize;
 
 import android.app.Activity;
@@ -16,12 +22,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.soldador.sdk.autosize.unit.Subunits;
 
-/**
- * Small stand-in for the AndroidAutoSize screen adaptation library (not available from a
- * registry), written from the project's callers. Once initialised it adapts every activity when
- * it is created and started: the screen width is divided into AutoSizeConfig's design width, and
- * one design unit becomes the density of dp/sp and, with Subunits.MM, the size of 1 mm.
- */
 public final class AutoSize {
 
     private static Application application;

@@ -1,10 +1,10 @@
-package com.soldador.sdk.autosize;
-
-/**
+/*
  * Part of the small stand-in for the AndroidAutoSize screen adaptation library (not available from
  * a registry), written from the project's callers. The process-wide settings of the adaptation;
  * nothing is adapted until a design width is set.
  */
+package com.soldador.sdk.autosize;
+
 public class AutoSizeConfig {
 
     private static final AutoSizeConfig instance = new AutoSizeConfig();

@@ -1,12 +1,12 @@
-package com.soldador.sdk.autosize;
-
-import com.soldador.sdk.autosize.unit.Subunits;
-
-/**
+/*
  * Part of the small stand-in for the AndroidAutoSize screen adaptation library (not available from
  * a registry), written from the project's callers. Which units the adaptation rewrites; dp and sp
  * by default, no subunit.
  */
+package com.soldador.sdk.autosize;
+
+import com.soldador.sdk.autosize.unit.Subunits;
+
 public class UnitsManager {
 
     private boolean supportDP = true;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Google Play services availability check, written from the project's callers.
+ * This runtime has no Play services, so the answer is always SERVICE_MISSING.
+ */
 package com.google.android.gms.common;
 
 import android.content.Context;
 
-/**
- * Stand-in for the Google Play services availability check, written from the project's callers.
- * This runtime has no Play services, so the answer is always SERVICE_MISSING.
- */
 public class GoogleApiAvailabilityLight {
 
     private static final GoogleApiAvailabilityLight instance = new GoogleApiAvailabilityLight();

@@ -1,5 +1,7 @@
 package com.dradatra.tgswm.gp;
 
+import static org.robolectric.util.reflector.Reflector.reflector;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,8 +23,6 @@ import org.robolectric.util.reflector.ForType;
 
 import java.util.Collections;
 import java.util.UUID;
-
-import static org.robolectric.util.reflector.Reflector.reflector;
 
 /**
  * The Play Store of the tests: while {@link #setPaid(boolean)} is on, a purchase flow of the
@@ -50,8 +50,7 @@ public class ShadowLocalBillingClient {
         JSONObject json = new JSONObject().put("orderId", "GPA." + UUID.randomUUID())
                 .put("packageName", activity.getPackageName()).put("productId", params.getSkuDetails().getSku())
                 .put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)
-                .put("purchaseToken", UUID.randomUUID().toString())
-                .put("obfuscatedAccountId", params.getObfuscatedAccountId()).put("acknowledged", false);
+                .put("purchaseToken", UUID.randomUUID().toString()).put("acknowledged", false);
         Purchase purchase = new Purchase(json.toString(), "");
         LocalPlayStore.addOwnedPurchase(purchase);
         BillingResult ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();

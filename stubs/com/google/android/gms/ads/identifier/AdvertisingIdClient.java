@@ -1,29 +1,22 @@
+/*
+ * Stand-in for the Google Play services advertising id client, written from the project's
+ * callers. This runtime has no Play services to ask, so the lookup fails with an IOException and
+ * no Info is ever made.
+ */
 package com.google.android.gms.ads.identifier;
 
 import android.content.Context;
 
 import java.io.IOException;
 
-/**
- * Stand-in for the Google Play services advertising id client, written from the project's
- * callers. This runtime has no Play services to ask, so the lookup fails with an IOException.
- */
 public class AdvertisingIdClient {
 
     public static Info getAdvertisingIdInfo(Context context) throws IOException {
         throw new IOException("Google Play services are not available");
     }
 
-    public static class Info {
+    public abstract static class Info {
 
-        private final String id;
-
-        public Info(String id) {
-            this.id = id;
-        }
-
-        public String getId() {
-            return id;
-        }
+        public abstract String getId();
     }
 }
