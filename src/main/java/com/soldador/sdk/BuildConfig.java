@@ -1,9 +1,5 @@
 package com.soldador.sdk;
 
 public final class BuildConfig {
-  public static final boolean DEBUG = false;
-  public static final String LIBRARY_PACKAGE_NAME = "com.soldador.sdk";
-  public static final String BUILD_TYPE = "release";
-  public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0.0";
 }

@@ -5,20 +5,17 @@ import android.app.Application;
 
 import com.soldador.sdk.framework.callback.InitCallBack;
 
-import java.lang.ref.WeakReference;
-
 /**
  * One shared instance per process, filled in by the Builder. Values keep what was set last, so a
  * later init (e.g. the retry of the init warning screen, which sets only activity and callBack)
- * reuses the Application and language of the game's first build.
+ * reuses the Application of the game's first build. The activity is not kept, since nothing
+ * reads it.
  */
 public class InitParams implements Params {
 
     private static InitParams initParams;
     private Application application;
     private String language;
-    //Activity not MainLThread
-    private WeakReference<Activity> mActivity;
     private boolean inited;
     /**
      * Public field, so CJSDK can replace it with its main-thread wrapper.
@@ -42,12 +39,11 @@ public class InitParams implements Params {
         return application;
     }
 
+    /**
+     * Nothing sets a language here, so this is null and CJSDK keeps the current one.
+     */
     public String getLanguage() {
         return language;
-    }
-
-    public Activity getActivity() {
-        return mActivity == null ? null : mActivity.get();
     }
 
     public InitCallBack<String, String> getCallback() {
@@ -88,16 +84,7 @@ public class InitParams implements Params {
             return this;
         }
 
-        /**
-         * Default language of the SDK screens, e.g. "zh_Hant_TW"; empty keeps the current one.
-         */
-        public Builder setLanguage(String language) {
-            initParams.language = language;
-            return this;
-        }
-
         public Builder activity(Activity activity) {
-            initParams.mActivity = new WeakReference<>(activity);
             return this;
         }
 

@@ -40,6 +40,9 @@ public class PersonalCenterParams implements Params {
         return callBack;
     }
 
+    /**
+     * Nothing sets it here, so this is null; CJSDKImplAdapter hands it to the interflow module.
+     */
     public UserSourceChangeCallback getUserSourceChangeCallback() {
         return userSourceChangeCallback;
     }
@@ -66,16 +69,8 @@ public class PersonalCenterParams implements Params {
             return this;
         }
 
-        /**
-         * The two callBack overloads are picked by argument type, as in PayV2Params.
-         */
         public Builder callBack(PersonalCenterCallBack<String, String> callBack) {
             personalCenterParams.callBack = callBack;
-            return this;
-        }
-
-        public Builder callBack(UserSourceChangeCallback callBack) {
-            personalCenterParams.userSourceChangeCallback = callBack;
             return this;
         }
 
