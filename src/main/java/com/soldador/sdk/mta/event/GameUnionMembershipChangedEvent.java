@@ -5,6 +5,8 @@ import com.soldador.sdk.mta.event.internal.EventImpl;
 import com.soldador.sdk.mta.event.internal.KVPair;
 import com.soldador.sdk.mta.event.internal.Utils;
 
+import java.util.List;
+
 /**
  * Carries one Event made by the nested Builder. The private constructor means build() is the only
  * way to get an instance with its event set.
@@ -115,7 +117,7 @@ public class GameUnionMembershipChangedEvent extends EventImpl {
 
             // All seven keys are required. Each short key must match the one its setter writes, or
             // the check fails on a value that was set.
-            java.util.List<KVPair> requiredKvs = KVPair.builder()
+            List<KVPair> requiredKvs = KVPair.builder()
                     .withKV("gmid", "game_id")
                     .withKV("clnm", "channel_name")
                     .withKV("rlid", "role_id")

@@ -5,6 +5,8 @@ import com.soldador.sdk.mta.event.internal.EventImpl;
 import com.soldador.sdk.mta.event.internal.KVPair;
 import com.soldador.sdk.mta.event.internal.Utils;
 
+import java.util.List;
+
 /**
  * Made only through Builder. Its event-specific values are stored as short-key pairs, eleven of
  * them required.
@@ -144,7 +146,7 @@ public class GoodsDeliverRequestedEvent extends EventImpl {
 
             // Every setter key except "devp" is required. Short keys here must stay in step with
             // the keys the setters write.
-            java.util.List<KVPair> requiredKvs = KVPair.builder()
+            List<KVPair> requiredKvs = KVPair.builder()
                     .withKV("orid", "order_id")
                     .withKV("imid", "item_id")
                     .withKV("vrid", "variant_id")

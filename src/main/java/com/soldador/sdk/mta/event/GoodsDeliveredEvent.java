@@ -5,6 +5,8 @@ import com.soldador.sdk.mta.event.internal.EventImpl;
 import com.soldador.sdk.mta.event.internal.KVPair;
 import com.soldador.sdk.mta.event.internal.Utils;
 
+import java.util.List;
+
 /**
  * Made only through Builder. It records an order's delivery result with three required pairs.
  */
@@ -98,7 +100,7 @@ public class GoodsDeliveredEvent extends EventImpl {
             Utils.checkUserId(event);
 
             // All three setter keys are required: "orid", "rslt" and "deat".
-            java.util.List<KVPair> requiredKvs = KVPair.builder()
+            List<KVPair> requiredKvs = KVPair.builder()
                     .withKV("orid", "order_id")
                     .withKV("rslt", "result")
                     .withKV("deat", "deliveried_at")

@@ -5,6 +5,8 @@ import com.soldador.sdk.mta.event.internal.EventImpl;
 import com.soldador.sdk.mta.event.internal.KVPair;
 import com.soldador.sdk.mta.event.internal.Utils;
 
+import java.util.List;
+
 /**
  * Made only through Builder. It has only the common fields and no event-specific pairs.
  */
@@ -84,7 +86,7 @@ public class GravitationCheckedEvent extends EventImpl {
 
             // The required list is empty, so Utils.check is given no keys. The user id check above
             // is the only requirement.
-            java.util.List<KVPair> requiredKvs = KVPair.builder()
+            List<KVPair> requiredKvs = KVPair.builder()
                     .build();
 
             Utils.check(event, requiredKvs);

@@ -5,6 +5,8 @@ import com.soldador.sdk.mta.event.internal.EventImpl;
 import com.soldador.sdk.mta.event.internal.KVPair;
 import com.soldador.sdk.mta.event.internal.Utils;
 
+import java.util.List;
+
 /**
  * Made only through Builder. It carries login details as short-key pairs, six of them required.
  */
@@ -151,7 +153,7 @@ public class LoggedinEvent extends EventImpl {
             // The six required keys are adcd, ostp, usrc, appv, clnm and mac. The other setters
             // (googleAd, language, imei, oaid, status, ua, deviceModel and the game platform pair)
             // are optional.
-            java.util.List<KVPair> requiredKvs = KVPair.builder()
+            List<KVPair> requiredKvs = KVPair.builder()
                     .withKV("adcd", "ad_code")
                     .withKV("ostp", "client_os_type")
                     .withKV("usrc", "user_source")

@@ -5,6 +5,8 @@ import com.soldador.sdk.mta.event.internal.EventImpl;
 import com.soldador.sdk.mta.event.internal.KVPair;
 import com.soldador.sdk.mta.event.internal.Utils;
 
+import java.util.List;
+
 /**
  * Made only through Builder. It has only the common fields and nothing is required.
  */
@@ -84,7 +86,7 @@ public class LoginPageDisplayRequestedEvent extends EventImpl {
             Event event = builder.build();
 
             // The empty list passes no required keys to Utils.check.
-            java.util.List<KVPair> requiredKvs = KVPair.builder()
+            List<KVPair> requiredKvs = KVPair.builder()
                     .build();
 
             Utils.check(event, requiredKvs);

@@ -5,6 +5,8 @@ import com.soldador.sdk.mta.event.internal.EventImpl;
 import com.soldador.sdk.mta.event.internal.KVPair;
 import com.soldador.sdk.mta.event.internal.Utils;
 
+import java.util.List;
+
 /**
  * Made only through Builder. Its one event-specific value, "sts", is optional.
  */
@@ -87,7 +89,7 @@ public class LoginPageDisplayedEvent extends EventImpl {
             Event event = builder.build();
 
             // The list is empty, so "sts" and every other pair may be left unset.
-            java.util.List<KVPair> requiredKvs = KVPair.builder()
+            List<KVPair> requiredKvs = KVPair.builder()
                     .build();
 
             Utils.check(event, requiredKvs);

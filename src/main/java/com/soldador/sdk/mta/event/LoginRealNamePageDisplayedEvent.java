@@ -5,6 +5,8 @@ import com.soldador.sdk.mta.event.internal.EventImpl;
 import com.soldador.sdk.mta.event.internal.KVPair;
 import com.soldador.sdk.mta.event.internal.Utils;
 
+import java.util.List;
+
 /**
  * Made only through Builder. Both of its event-specific pairs are required.
  */
@@ -96,7 +98,7 @@ public class LoginRealNamePageDisplayedEvent extends EventImpl {
 
             // Both "ssts" and "ford" are required. Skipping forced() leaves "ford" missing, since
             // there is no default.
-            java.util.List<KVPair> requiredKvs = KVPair.builder()
+            List<KVPair> requiredKvs = KVPair.builder()
                     .withKV("ssts", "switch_status")
                     .withKV("ford", "forced")
                     .build();
