@@ -53,6 +53,7 @@ public class GameActivity extends Activity {
         column.addView(result);
 
         button(column, "Init", () -> CJSDK.getInstance().init(InitParams.Builder.bulider().application(getApplication()).activity(this)
+                .setLanguage("en_GB")
                 .callBack(new InitCallBack<String, String>() {
                     public void onSuccess(String data) {
                         show("init success; client " + CJSDK.getInstance().clientType()

@@ -37,14 +37,19 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+
+import backend.BackendServer;
 
 /** Start and lifecycle jobs (J1-J5), run from the launcher as the program runs them. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkStartTest {
 
+    private static BackendServer backend;
+
     @BeforeClass
     public static void startBackend() throws Exception {
-        AppDriver.backend();
+        backend = AppDriver.backend();
     }
 
     @Before
@@ -75,6 +80,20 @@ public class SdkStartTest {
         assertEquals("init success; client OVERSEAS, real name NONE", result(game));
         assertEquals(3, Plugins.getData().getAppXSoldaDorAccessToken().split("\\.").length);
         assertEquals("local-questionnaire-key", Plugins.getSettingsConfig().getValues("realname_app_key"));
+    }
+
+    /** Its answer aside (a second init in the process gives none): the language the game set. */
+    @Test
+    public void initSetsTheGamesLanguageOnScreensAndEvents() {
+        GameActivity game = AppDriver.launch();
+        click(game, "Init");
+        assertEquals("en_GB", Plugins.getUtils().getLanguageUtils().getLocalLanguage());
+        assertTrue(waitFor(() -> backend.events().stream().anyMatch(e -> "SDKLoadedEvent".equals(
+                e.get("ctgr").getAsString()) && "en_GB".equals(e.get("lang").getAsString()))));
+
+        click(game, "Login");
+        Activity login = AppDriver.follow();
+        assertEquals(Locale.UK, login.getResources().getConfiguration().getLocales().get(0));
     }
 
     @Test

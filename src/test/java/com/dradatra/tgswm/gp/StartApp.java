@@ -33,6 +33,7 @@ public class StartApp {
         press(game, "Init");
         Activity login = press(game, "Login");
         if (login != null) {
+            System.out.println("SDK screen language: " + login.getResources().getConfiguration().getLocales().get(0));
             click(login, "Guest");
             waitFor(() -> false, 3000);
             System.out.println(screen(login));

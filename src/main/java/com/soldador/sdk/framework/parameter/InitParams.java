@@ -8,8 +8,8 @@ import com.soldador.sdk.framework.callback.InitCallBack;
 /**
  * One shared instance per process, filled in by the Builder. Values keep what was set last, so a
  * later init (e.g. the retry of the init warning screen, which sets only activity and callBack)
- * reuses the Application of the game's first build. The activity is not kept, since nothing
- * reads it.
+ * reuses the Application and language of the game's first build. The activity is not kept, since
+ * nothing reads it.
  */
 public class InitParams implements Params {
 
@@ -40,7 +40,7 @@ public class InitParams implements Params {
     }
 
     /**
-     * Nothing sets a language here, so this is null and CJSDK keeps the current one.
+     * The language the game set, e.g. "zh_Hant_TW"; when empty CJSDK keeps the current one.
      */
     public String getLanguage() {
         return language;
@@ -81,6 +81,14 @@ public class InitParams implements Params {
 
         public Builder application(Application application) {
             initParams.application = application;
+            return this;
+        }
+
+        /**
+         * Default language of the SDK screens, e.g. "zh_Hant_TW"; empty keeps the current one.
+         */
+        public Builder setLanguage(String language) {
+            initParams.language = language;
             return this;
         }
 
