@@ -161,6 +161,9 @@ public class WaitingDialog implements DialogInterface.OnKeyListener{
 			AnimationDrawable anim = (AnimationDrawable) mIV.getBackground();
 			anim.start();
 			//超时
+			if (mCountDown != null) {
+				mCountDown.cancel();
+			}
 			mCountDown = new MyCountDown(TIME_OUT, 1000);
 			mCountDown.start();
 		} catch (Exception e) {
