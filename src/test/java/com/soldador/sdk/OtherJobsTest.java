@@ -425,11 +425,11 @@ public class OtherJobsTest {
                 .getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
-        assertEquals(Uri.parse(shot.getPath()), scan.getData());
+        assertEquals(Uri.fromFile(shot), scan.getData());
         // A file that is not there: nothing for the gallery, the scan is still asked for.
         assertTrue(photo.SendPhoto("Missing", "/nowhere/missing.png"));
         assertEquals(1, shadowOf(game.getContentResolver()).getInsertStatements().size());
-        assertEquals(Uri.parse("/nowhere/missing.png"),
+        assertEquals(Uri.fromFile(new File("/nowhere/missing.png")),
                 shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(1).getData());
 
         JPush push = (JPush) SdkManager.getInstance().getPlugin("JPush");

@@ -6,6 +6,7 @@ import android.provider.MediaStore;
 
 import com.calbetor.sdk.PluginInstance;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 
 //拍照结束后通知系统刷新相册
@@ -25,7 +26,7 @@ public class NewPhoto extends PluginInstance {
         }
 
         // The scan broadcast is sent even if insertImage threw.
-        mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.parse(screenshotName)));
+        mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(new File(screenshotName))));
         return true;
     }
 
