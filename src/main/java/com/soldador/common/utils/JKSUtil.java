@@ -14,13 +14,17 @@ public class JKSUtil {
 
     public static PublicKey getPublicKey(String jksFileName, String pass, String alias) throws Exception {
         KeyStore keyStore = KeyStore.getInstance("JKS");
-        keyStore.load(getInputStream(jksFileName),pass.toCharArray());
+        try (InputStream inputStream = getInputStream(jksFileName)) {
+            keyStore.load(inputStream, pass.toCharArray());
+        }
         return keyStore.getCertificate(alias).getPublicKey();
     }
 
     public static PrivateKey getPrivateKey(String jksFilePath, String password, String alias) throws Exception {
         KeyStore keyStore = KeyStore.getInstance("JKS");
-        keyStore.load(getInputStream(jksFilePath), password.toCharArray());
+        try (InputStream inputStream = getInputStream(jksFilePath)) {
+            keyStore.load(inputStream, password.toCharArray());
+        }
         return (PrivateKey) keyStore.getKey(alias, password.toCharArray());
     }
 
