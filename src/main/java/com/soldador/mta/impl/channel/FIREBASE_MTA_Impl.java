@@ -878,9 +878,15 @@ public class FIREBASE_MTA_Impl extends IMTAAdapter {
             String price = payMethodConfirmedEventBean.getPrice();
             String currency = payMethodConfirmedEventBean.getCrcy();
             // The price is a string in the smallest currency unit. A null or non-numeric price
-            // throws from parseDouble and nothing is logged. For example, "1299" becomes 1299.0,
+            // is logged and nothing is sent. For example, "1299" becomes 1299.0,
             // then 12.99 below.
-            double fPrice = Double.parseDouble(price);
+            double fPrice;
+            try {
+                fPrice = Double.parseDouble(price);
+            } catch (NumberFormatException | NullPointerException e) {
+                Plugins.getLog().e(ExceptionUtils.printStackTrace(e));
+                return;
+            }
             //分转元
             fPrice = fPrice / 100;
             Bundle args = new Bundle();
@@ -1174,14 +1180,15 @@ public class FIREBASE_MTA_Impl extends IMTAAdapter {
                 if (ks != null && ks.size() > 0) {
                     // Keys are tried in the order the config returns them. The first key whose
                     // payload value matches one of its configured values wins.
+                    boolean plainSent = false;
                     for (String k : ks) {
 
                         // This is null when the payload is not valid JSON or lacks this key.
                         String kv = getV(k, json);
-                        // A key missing from the payload ends the whole scan. Later keys are never
-                        // checked and no conditional event is sent.
+                        // A key missing from the payload is skipped, and the scan goes on to the
+                        // next key.
                         if (kv == null) {
-                            break;
+                            continue;
                         }
 
                         List<String> vs = FIREBASEEventUtils.getAFConditionV(eventName, k);
@@ -1201,9 +1208,12 @@ public class FIREBASE_MTA_Impl extends IMTAAdapter {
                             }
                         } else {
                             // A key with no configured values sends the plain event, and the loop
-                            // then goes on to the next key. Each such key sends it again.
+                            // then goes on to the next key. The plain event is sent at most once.
                             Plugins.getLog().i(TAG, "{CONDITION}  [ITEM IS 0]");
-                            noConditionCallback.callback();
+                            if (!plainSent) {
+                                plainSent = true;
+                                noConditionCallback.callback();
+                            }
                         }
                     }
                 } else {
