@@ -303,6 +303,10 @@ public class CommonImpl extends ICommonAdapter {
      * 获取sdkconfig
      */
     private void sdksettings(final CallBack callBack) {
+        sdksettings(callBack, false);
+    }
+
+    private void sdksettings(final CallBack callBack, final boolean retried) {
 
         Plugins.getSettingsCenterPlugin().sdksettings(new NetCallBack() {
             @Override
@@ -342,10 +346,10 @@ public class CommonImpl extends ICommonAdapter {
 
             @Override
             public void onFailure(String error) {
-                // A transport failure retries at once, for as long as the network reports
-                // available. Only a lost network ends the chain with onFailure.
-                if (Plugins.getUtils().getNetworkUtils().isAvailable()) {
-                    sdksettings(callBack);
+                // A transport failure retries once at once if the network reports available.
+                // Otherwise the chain ends with onFailure.
+                if (!retried && Plugins.getUtils().getNetworkUtils().isAvailable()) {
+                    sdksettings(callBack, true);
                 } else {
                     callBack.onFailure(error);
                 }

@@ -22,6 +22,7 @@ import com.soldador.sdk.framework.client.CJSDK;
 import com.soldador.sdk.framework.client.ClientType;
 import com.soldador.sdk.framework.impl.view.SplashActivity;
 import com.soldador.sdk.framework.parameter.ExpansionParams;
+import com.soldador.sdk.okhttp.OkHttpUtils;
 import com.soldador.sdk.overseas.status.INITSTATE;
 import com.soldador.sdk.supper.client.Plugins;
 
@@ -33,13 +34,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 import backend.BackendServer;
+
+import okhttp3.OkHttpClient;
 
 /** Start and lifecycle jobs (J1-J5), run from the launcher as the program runs them. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +111,26 @@ public class SdkStartTest {
             assertTrue(waitFor(() -> result(game).startsWith("init failure")));
         } finally {
             Plugins.getData().setClientSecret(secret);
+        }
+
+        // Settings lost at the network while it is up: asked once more, then init fails.
+        int[] settingsFetches = {0};
+        OkHttpClient client = OkHttpUtils.getInstance();
+        ReflectionHelpers.setStaticField(OkHttpUtils.class, "client", client.newBuilder().addInterceptor(chain -> {
+            if ("GET".equals(chain.request().method())
+                    && chain.request().url().encodedPath().contains("/sdksettings/sdksettings/")) {
+                settingsFetches[0]++;
+                throw new IOException("connection reset");
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            GameActivity game = AppDriver.launch();
+            click(game, "Init");
+            assertTrue(waitFor(() -> result(game).startsWith("init failure")));
+            assertEquals(2, settingsFetches[0]);
+        } finally {
+            ReflectionHelpers.setStaticField(OkHttpUtils.class, "client", client);
         }
     }
 
