@@ -309,10 +309,10 @@ public class DataImpl extends IDataAdapter {
             return __COMMON_DATA__._IMEI_;
         }
         String imei = this.get("_imei_");
-        if (imei != null) {
+        if (!TextUtils.isEmpty(imei)) {
             return imei;
         }
-        // The device IMEI is used only when get returns null, so it is not cached or persisted.
+        // The device IMEI is used only when get returns null or empty, so it is not cached or persisted.
         return Plugins.getUtils().getSystemUtils().getImei();
     }
 
