@@ -16,7 +16,7 @@ public class CJActivityLifeManager {
 
     private List<IActivityCallback> activityCallbacks;
 
-    private static CJActivityLifeManager activituCallBackManager;
+    private static volatile CJActivityLifeManager activituCallBackManager;
 
     private CJActivityLifeManager() {
         // Capacity 1 is only the starting size. The list grows as more callbacks register.
@@ -29,7 +29,9 @@ public class CJActivityLifeManager {
     public static CJActivityLifeManager getInstance() {
         if (activituCallBackManager == null) {
             synchronized (CJActivityLifeManager.class) {
-                activituCallBackManager = new CJActivityLifeManager();
+                if (activituCallBackManager == null) {
+                    activituCallBackManager = new CJActivityLifeManager();
+                }
             }
         }
         return activituCallBackManager;
