@@ -74,6 +74,13 @@ public class SdkStartTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // A name that does not load: its own dialog, not a blank splash.
+        meta.putString("com.soldador.sdk.main.launcher.activity", "com.dradatra.tgswm.gp.NoSuchActivity");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AlertDialog notLoaded = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(notLoaded != dialog && notLoaded.isShowing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -120,12 +120,21 @@ public class SplashActivity extends BaseActivity {
             });
             builder.show();
         } else {
-            // Any failure in goSplash, such as a ClassNotFoundException for a wrong name, is only
-            // logged, and the splash stays open.
+            // Any failure in goSplash, such as a ClassNotFoundException for a wrong name, is
+            // logged, and a dialog whose only button exits the process is shown.
             try {
                 goSplash(launcherName);
             } catch (Exception e) {
                 Plugins.getLog().e(ExceptionUtils.printStackTrace(e));
+                AlertDialog.Builder builder = new AlertDialog.Builder(SplashActivity.this);
+                builder.setMessage("启动的Activity无法加载,无法运行程序！");
+                builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        System.exit(0);
+                    }
+                });
+                builder.show();
             }
         }
     }
