@@ -60,9 +60,14 @@ public class AhHelper {
                     // Only 2xx status codes are parsed, and the body is read as JSON into Ah. Any
                     // other code reports false.
                     if (code >= 200 && code < 300) {
-                        Ah bean = GsonUtils.fromJson(body, Ah.class);
+                        Ah bean;
+                        try {
+                            bean = GsonUtils.fromJson(body, Ah.class);
+                        } catch (Exception e) {
+                            bean = null;
+                        }
                         if (callback != null) {
-                            callback.callBack(bean.isSwitch_on());
+                            callback.callBack(bean != null && bean.isSwitch_on());
                         }
                         return;
                     } else {
@@ -112,9 +117,14 @@ public class AhHelper {
                     final String body = response.body;
                     int code = response.code;
                     if (code >= 200 && code < 300) {
-                        Ah bean = GsonUtils.fromJson(body, Ah.class);
+                        Ah bean;
+                        try {
+                            bean = GsonUtils.fromJson(body, Ah.class);
+                        } catch (Exception e) {
+                            bean = null;
+                        }
                         if (callback != null) {
-                            callback.callBack(bean.isSwitch_on());
+                            callback.callBack(bean != null && bean.isSwitch_on());
                         }
                         return;
                     } else {
