@@ -2,6 +2,8 @@ package com.soldador.sdk.framework.parameter;
 
 import android.app.Activity;
 
+import java.lang.ref.WeakReference;
+
 import com.soldador.sdk.framework.callback.ShareCallBack;
 import com.soldador.sdk.framework.callback.ShareStatusCallBack;
 
@@ -21,7 +23,7 @@ public class ShareParams implements Params{
     private String serverName;
     private String userId;
 
-    private Activity mActivity;
+    private WeakReference<Activity> mActivity;
     private ShareCallBack callBack;
     private ShareStatusCallBack statusCallBack;
 
@@ -39,6 +41,10 @@ public class ShareParams implements Params{
 
     public ShareCallBack getCallBack(){
         return callBack;
+    }
+
+    public ShareStatusCallBack getStatusCallBack(){
+        return statusCallBack;
     }
 
     public String getRoleId() {
@@ -62,7 +68,7 @@ public class ShareParams implements Params{
     }
 
     public Activity getmActivity(){
-        return mActivity;
+        return mActivity == null ? null : mActivity.get();
     }
 
 
@@ -130,7 +136,7 @@ public class ShareParams implements Params{
         }
 
         public Builder activity(Activity activity){
-            shareParams.mActivity = activity;
+            shareParams.mActivity = activity == null ? null : new WeakReference<Activity>(activity);
             return this;
         }
 
