@@ -59,6 +59,8 @@ public class QuestionnaireFactory {
                         // enabled is stored as the text "true" or "false".
                         Plugins.getData().put("questionnaire_enabled", "" + enabled);
                         callBack.onSuccess();
+                    } else {
+                        callBack.onError("" + questionnaireBean.getCode());
                     }
                 } else {
                    callBack.onError(""+code);
