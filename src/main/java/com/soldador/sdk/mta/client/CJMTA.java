@@ -30,7 +30,7 @@ import org.json.JSONObject;
 public class CJMTA {
     private static final String TAG = "CJMTA";
     private static boolean channelSettingsInit = false; // 获取用户渠道设置状态
-    private static Tracker tracker;
+    private static volatile Tracker tracker;
     private static CallBack callBack;
 
     private CJMTA() {}
@@ -38,7 +38,9 @@ public class CJMTA {
     public static Tracker getInstance() {
         if (tracker == null) {
             synchronized (CJMTA.class) {
-                tracker = new Tracker();
+                if (tracker == null) {
+                    tracker = new Tracker();
+                }
             }
         }
         return tracker;
