@@ -61,7 +61,7 @@ public class MTAClient implements IMta {
 
     private static List<IMta> mtas = new ArrayList<>();
 
-    private static MTAClient client = null;
+    private static volatile MTAClient client = null;
 
     /**
      * Creates the client on the first call and returns that same object on later calls. The client
@@ -70,7 +70,9 @@ public class MTAClient implements IMta {
     public static MTAClient getInstance() {
         if (client == null) {
             synchronized (MTAClient.class) {
-                client = new MTAClient();
+                if (client == null) {
+                    client = new MTAClient();
+                }
             }
         }
         return client;
