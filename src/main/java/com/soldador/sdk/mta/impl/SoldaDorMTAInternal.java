@@ -64,7 +64,7 @@ public class SoldaDorMTAInternal implements IMta {
 
     private static int count = 0;
 
-    private static SoldaDorMTAInternal soldaDorMTAInternal = null;
+    private static volatile SoldaDorMTAInternal soldaDorMTAInternal = null;
 
     /**
      * Returns the shared instance, creating it when a call finds none.
@@ -72,7 +72,9 @@ public class SoldaDorMTAInternal implements IMta {
     public static SoldaDorMTAInternal getInstance(){
         if (soldaDorMTAInternal == null){
             synchronized (SoldaDorMTAInternal.class){
-                soldaDorMTAInternal = new SoldaDorMTAInternal();
+                if (soldaDorMTAInternal == null){
+                    soldaDorMTAInternal = new SoldaDorMTAInternal();
+                }
             }
         }
         return soldaDorMTAInternal;
@@ -544,12 +546,20 @@ public class SoldaDorMTAInternal implements IMta {
             }else {
                 data.type = "MTA";
 
-                // Forwarding runs before the pool insert. An exception from any channel therefore
-                // lands in the catch below, and this event is not stored in the pool at all.
-                channelDistribution(event.getCategory(),event.toJson());
+                // Forwarding runs before the pool insert. An exception from any channel is logged
+                // here, and this event is still stored in the pool.
+                try {
+                    channelDistribution(event.getCategory(),event.toJson());
+                } catch (Exception ex) {
+                    if (log == null) {
+                        Log.e(TAG, "channelDistribution" + ExceptionUtils.printStackTrace(ex));
+                    } else {
+                        log.e(TAG, "channelDistribution" + ExceptionUtils.printStackTrace(ex));
+                    }
+                }
             }
-            // This line is reached only when building the record and any channel forwarding both
-            // succeeded.
+            // This line is reached when building the record succeeded, whether or not channel
+            // forwarding succeeded.
             Plugins.getMtaDataPool().inser(data);
         } catch (Exception ex) {
             if (log == null) {
@@ -571,12 +581,12 @@ public class SoldaDorMTAInternal implements IMta {
         // Matching uses the lowercased category, so "SDKActivatedEvent" and "sdkactivatedevent"
         // both reach the same case, and every case label must be written entirely in lower case or
         // it can never match. A null category throws here. insertData catches that, and the event
-        // is then neither forwarded nor pooled.
+        // is then pooled but not forwarded.
         switch (category.toLowerCase()){
             // SDK初始化完成
             case "sdkactivatedevent":
                 // Each case walks the list without the null checks that init makes, so a null list
-                // or a null entry throws. Through insertData, that also skips the pool insert.
+                // or a null entry throws. Through insertData, the event is still pooled.
                 // Channels are called in list order, and an exception from one stops the channels
                 // after it.
                 for (IMTA imta:ChannelDistributionManager.getInstance().getChannelDistributionList()){
