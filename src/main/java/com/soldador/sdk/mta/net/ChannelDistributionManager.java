@@ -1,5 +1,7 @@
 package com.soldador.sdk.mta.net;
 
+import android.util.Log;
+
 import com.soldador.sdk.mta.firmware.__CHANNEL__CLASSPATH__;
 import com.soldador.sdk.mta.imta.inter.IMTA;
 import com.soldador.sdk.supper.client.Plugins;
@@ -15,7 +17,7 @@ import java.util.Map;
 
 public class ChannelDistributionManager {
     private static final String TAG = "ChannelDistributionMana";
-    private static ChannelDistributionManager channelDistributionManager;
+    private static volatile ChannelDistributionManager channelDistributionManager;
     private static List<IMTA> IMTAS;
     private SDKParams developInfo;
 
@@ -43,6 +45,9 @@ public class ChannelDistributionManager {
                 logErrors.append(channelClasspath).append(" ").append(ex.getMessage()).append("\n");
             }
         }
+        if (logErrors.length() > 0) {
+            Log.e(TAG, logErrors.toString());
+        }
         Map<String, String> assetsConfig = ApkUtils.getAssetPropConfig(Plugins.getData().getApplication()
                 , "soldador_developer_plugins.properties");
         developInfo = new SDKParams(assetsConfig);
@@ -59,7 +64,9 @@ public class ChannelDistributionManager {
 
         if (channelDistributionManager == null) {
             synchronized (ChannelDistributionManager.class) {
-                channelDistributionManager = new ChannelDistributionManager();
+                if (channelDistributionManager == null) {
+                    channelDistributionManager = new ChannelDistributionManager();
+                }
             }
         }
         return channelDistributionManager;
