@@ -46,7 +46,7 @@ public class SDKParams {
 
     public int getInt(String param) {
         String val = getString(param);
-        return (val == null) ? null : Integer.parseInt(val);
+        return (val == null) ? 0 : Integer.parseInt(val);
     }
 
     /**
