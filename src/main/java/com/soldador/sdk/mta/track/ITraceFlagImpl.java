@@ -76,7 +76,7 @@ public class ITraceFlagImpl implements ITraceFlag {
 
 	@Override
 	public boolean isEnablePayPageDisplayedEvent() {
-		return EventStatisticsStatus.EventsStatus.payPageDisplayRequestedEvent != EventStatisticsStatus.PayPageDisplayRequestedEvent.ANALYSIS_NO;
+		return EventStatisticsStatus.EventsStatus.payPageDisplayedEvent != EventStatisticsStatus.PayPageDisplayedEvent.ANALYSIS_NO;
 	}
 
 	@Override
@@ -107,7 +107,7 @@ public class ITraceFlagImpl implements ITraceFlag {
 	}
 
 	public boolean isEnableResourceLoadingRequestedEvent() {
-		return EventStatisticsStatus.EventsStatus.gravitationCheckedEvent != EventStatisticsStatus.GravitationCheckedEvent.ANALYSIS_NO;
+		return EventStatisticsStatus.EventsStatus.resourceLoadingRequestedEvent != EventStatisticsStatus.ResourceLoadingRequestedEvent.ANALYSIS_NO;
 	}
 
 	public boolean isEnableResourceUpdateStartedEvent() {
