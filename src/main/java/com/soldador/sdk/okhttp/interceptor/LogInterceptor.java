@@ -40,9 +40,10 @@ public class LogInterceptor implements Interceptor {
             ResponseBody responseBody = response.body();
             int code = response.code();
             MediaType mediaType = responseBody.contentType();
-            // string() consumes the body, which can be read only once; that is why every return
-            // path wraps str in a fresh ResponseBody.
-            String str = responseBody.string();
+            // bytes() consumes the body, which can be read only once; that is why every return
+            // path wraps the bytes in a fresh ResponseBody.
+            byte[] bytes = responseBody.bytes();
+            String str = new String(bytes, mediaType != null ? mediaType.charset(Charset.forName("UTF-8")) : Charset.forName("UTF-8"));
 
 
             String method = request.method();
@@ -101,6 +102,7 @@ public class LogInterceptor implements Interceptor {
             }
 
             // t2 - t1 covers only chain.proceed, not reading the body or logging.
+            if(Plugins.getUtils().getApkUtils().isDebug())
             Plugins.getLog().d(TAG,"Response code: %d\nResponse body:\n%s\n----------END:%d毫秒----------",
                     response.code(), str, (t2 - t1));
 
@@ -109,7 +111,7 @@ public class LogInterceptor implements Interceptor {
                 // A 401 from the tracking path is returned as is, with no token refresh or retry.
                 if("/mta-track/track".equals(request.url().uri().getPath())){
 
-                    return response.newBuilder().body(ResponseBody.create(mediaType, str)).build();
+                    return response.newBuilder().body(ResponseBody.create(mediaType, bytes)).build();
                 }
 
 
@@ -133,11 +135,12 @@ public class LogInterceptor implements Interceptor {
                 Response newResponse = chain.proceed(newRequest);
                 ResponseBody responseBody1 = newResponse.body();
                 MediaType mediaType1 = responseBody1.contentType();
-                String body1 = responseBody1.string();
+                byte[] bytes1 = responseBody1.bytes();
+                String body1 = new String(bytes1, mediaType1 != null ? mediaType1.charset(Charset.forName("UTF-8")) : Charset.forName("UTF-8"));
                 printLog(newRequest, body1, newResponse.code());
-                return newResponse.newBuilder().body(ResponseBody.create(mediaType1, body1)).build();
+                return newResponse.newBuilder().body(ResponseBody.create(mediaType1, bytes1)).build();
             } else {
-                return response.newBuilder().body(ResponseBody.create(mediaType, str)).build();
+                return response.newBuilder().body(ResponseBody.create(mediaType, bytes)).build();
             }
         } catch (Throwable t) {
             // Any Throwable, runtime ones included, is recorded as an event and rethrown as an
@@ -205,6 +208,7 @@ public class LogInterceptor implements Interceptor {
 
             }
 
+            if(Plugins.getUtils().getApkUtils().isDebug())
             Plugins.getLog().d(TAG,"Response code: %d\nResponse body:\n%s\n----------END:毫秒----------",
                     code, body);
 
