@@ -168,7 +168,7 @@ public abstract class BaseModel<P extends IPresenter> implements IModel, IView {
             } else {
                 try {
                     ((BasePresenter) this.presenter).hideDialog();
-                    parsingError(response.errorBody().string());
+                    parsingError(response.errorBody() != null ? response.errorBody().string() : null);
                 } catch (IOException e) {
                     Plugins.getLog().e(ExceptionUtils.printStackTrace(e));
                 }
