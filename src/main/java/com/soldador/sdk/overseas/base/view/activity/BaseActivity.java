@@ -72,7 +72,7 @@ public class BaseActivity extends FragmentActivity {
         //隐藏虚拟按键, 并且全屏
         if (Build.VERSION.SDK_INT < 19) { // lower api
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else {
             //for new api versions.
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -86,6 +86,8 @@ public class BaseActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
+        if (soldaDorLoadingDailog != null && soldaDorLoadingDailog.isShowing())
+            soldaDorLoadingDailog.dismiss();
         super.onDestroy();
         ActivityManager.remove(this);
     }
