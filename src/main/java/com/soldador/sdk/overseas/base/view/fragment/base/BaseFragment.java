@@ -38,8 +38,8 @@ import java.util.concurrent.TimeUnit;
 public abstract class BaseFragment<P extends IPresenter> extends IBaseFragment implements IView {
     private static final String TAG = BaseFragment.class.getSimpleName();
     /**
-     * Static, so it is shared by every BaseFragment. Only the first fragment to reach
-     * onActivityCreated registers a receiver, until one of them unregisters it.
+     * Static, so it is shared by every BaseFragment. Each fragment registers its own receiver in
+     * onActivityCreated; the flag is set on register and cleared when one of them unregisters.
      */
     public static boolean REGISTERED_NETWORK_CHANGE_BROADCAST = false;
     private NetWorkChangReceiver netWorkChangReceiver;
@@ -140,11 +140,9 @@ public abstract class BaseFragment<P extends IPresenter> extends IBaseFragment i
         try {
             // Only the fragment that created the receiver unregisters it and clears the shared
             // flag. Failures such as an unregistered receiver are logged, not thrown.
-            if (REGISTERED_NETWORK_CHANGE_BROADCAST) {
-                if (netWorkChangReceiver != null) {
-                    getContext().unregisterReceiver(netWorkChangReceiver);
-                    REGISTERED_NETWORK_CHANGE_BROADCAST = false;
-                }
+            if (netWorkChangReceiver != null) {
+                getContext().unregisterReceiver(netWorkChangReceiver);
+                REGISTERED_NETWORK_CHANGE_BROADCAST = false;
             }
         } catch (Exception e) {
             Plugins.getLog().e(ExceptionUtils.printStackTrace(e));
@@ -155,8 +153,8 @@ public abstract class BaseFragment<P extends IPresenter> extends IBaseFragment i
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         try {
-            // If another fragment already registered, this one gets no network callbacks.
-            if (!REGISTERED_NETWORK_CHANGE_BROADCAST) {
+            // Registers once per fragment instance, so each fragment gets its own network callbacks.
+            if (netWorkChangReceiver == null) {
                 netWorkChangReceiver = new NetWorkChangReceiver();
                 netWorkChangReceiver.setNetWorkChange(netWorkChange);
                 IntentFilter intentFilter = new IntentFilter();
