@@ -36,7 +36,11 @@ public final class SoldaDorSDK {
     public static void login(Context context, LogInCallBack<String, String, String> logInCallBack) {
         try {
             __SDK_COMMON_DATA__.LOGINCALLBACK = (LogInCallBack) new WeakReference<>(logInCallBack).get();
-            context.startActivity(new Intent(context, MainActivity.class));
+            Intent intent = new Intent(context, MainActivity.class);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
             // The transition can only be applied when the caller is an Activity.
             if (context instanceof Activity) {
                 ((Activity) context).overridePendingTransition(R.anim.soldador_sdk_anim_in_lefttoright, R.anim.soldador_sdk_anim_activity_stay);
