@@ -31,9 +31,8 @@ public final class UserCenterRequestFactory {
             String grantType,
             String clientId,
             String clientSecret) {
-        if (Plugins.getApi().getBaseUrl() == null) {
+        while (Plugins.getApi().getBaseUrl() == null) {
             SystemClock.sleep(500);
-            customerApplicationAccountLogin(ttg, grantType, clientId, clientSecret);
         }
         server = RetrofitUtils.getInstance().create(Plugins.getApi().getBaseUrl(), UserCenterHttpServer.class);
         return server.customerApplicationAccountLogin(
