@@ -15,7 +15,6 @@ import okhttp3.RequestBody;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
-import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
@@ -63,7 +62,6 @@ public interface SoldaDorUserHttpServer {
      * @param accessToken
      * @param payload
      */
-    @FormUrlEncoded
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("user/changepassword")
     Single<Response<ChangePasswordBean>> changePassword(
