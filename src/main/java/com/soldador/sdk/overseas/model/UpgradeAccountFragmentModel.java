@@ -55,9 +55,11 @@ public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmen
                             try {
                                 String errorsBody = upgradeByEmailBeanResponse.errorBody().string();
                                 SoldaDorErrorsBean soldadorErrorsBean = GsonUtils.fromJson(errorsBody, SoldaDorErrorsBean.class);
-                                List<SoldaDorErrorsBean.ErrorsBean> errors = soldadorErrorsBean.getErrors();
-                                int code1 = errors.get(0).getCode();
-                                SoldaDorErrToastUtils.showToast(code1);
+                                List<SoldaDorErrorsBean.ErrorsBean> errors = soldadorErrorsBean == null ? null : soldadorErrorsBean.getErrors();
+                                if (errors != null && !errors.isEmpty()) {
+                                    int code1 = errors.get(0).getCode();
+                                    SoldaDorErrToastUtils.showToast(code1);
+                                }
 
                             } catch (IOException e) {
                                 Plugins.getLog().e(ExceptionUtils.printStackTrace(e));
