@@ -37,6 +37,7 @@ import com.soldador.sdk.supper.inter.log.Ilog;
 import com.soldador.sdk.supper.inter.ups.server.refresh.RefreshToken;
 import com.soldador.sdk.utils.ExceptionUtils;
 
+import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -45,6 +46,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.util.concurrent.Callable;
 
 import retrofit2.Response;
 
@@ -268,6 +270,7 @@ public class MainActivity extends BaseActivity {
                 .subscribe(new SingleObserver<User>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
 
                     }
 
@@ -304,40 +307,56 @@ public class MainActivity extends BaseActivity {
                             }
 
 
-                            // These sleeps run on the main thread because of observeOn above. The
-                            // base URL is checked before each of at most four waits of 500, 400,
-                            // 300 and 200 ms, up to 1400 ms in total.
-                            int index = 0;
-                            while (TextUtils.isEmpty(Plugins.getApi().getBaseUrl())) { // 等待apiurl有值
-                                switch (index){
-                                    case 0:
-                                        SystemClock.sleep(500);
-                                        break;
-                                    case 1:
-                                        SystemClock.sleep(400);
-                                        break;
-                                    case 2:
-                                        SystemClock.sleep(300);
-                                        break;
-                                    case 3:
-                                        SystemClock.sleep(200);
-                                        break;
+                            // These sleeps run on an io thread. The base URL is checked before
+                            // each of at most four waits of 500, 400, 300 and 200 ms, up to 1400 ms
+                            // in total.
+                            final WelcomeLoginFragment fragment = welcomeLoginFragment[0];
+                            compositeDisposable.add(Single.fromCallable(new Callable<Integer>() {
+                                @Override
+                                public Integer call() {
+                                    int index = 0;
+                                    while (TextUtils.isEmpty(Plugins.getApi().getBaseUrl())) { // 等待apiurl有值
+                                        switch (index){
+                                            case 0:
+                                                SystemClock.sleep(500);
+                                                break;
+                                            case 1:
+                                                SystemClock.sleep(400);
+                                                break;
+                                            case 2:
+                                                SystemClock.sleep(300);
+                                                break;
+                                            case 3:
+                                                SystemClock.sleep(200);
+                                                break;
+                                        }
+                                        index ++;
+                                        if (index>3){
+                                            break;
+                                        }
+                                    }
+                                    return index;
                                 }
-                                index ++;
-                                if (index>3){
-                                    break;
-                                }
-                            }
-
-
-                            // index is 4 only after all four waits were used. The URL is not
-                            // checked again after the last wait, and the flow falls back to the
-                            // login screen.
-                            if (index>3){
-                                loadMainFragment();
-                                return;
-                            }
-                            checkToekn(user, welcomeLoginFragment[0]);
+                            }).subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new Consumer<Integer>() {
+                                        @Override
+                                        public void accept(Integer index) {
+                                            // index is 4 only after all four waits were used. The
+                                            // URL is not checked again after the last wait, and the
+                                            // flow falls back to the login screen.
+                                            if (index>3){
+                                                loadMainFragment();
+                                                return;
+                                            }
+                                            checkToekn(user, fragment);
+                                        }
+                                    }, new Consumer<Throwable>() {
+                                        @Override
+                                        public void accept(Throwable throwable) {
+                                            loadMainFragment();
+                                        }
+                                    }));
 
                         }
 
@@ -406,6 +425,7 @@ public class MainActivity extends BaseActivity {
                 .subscribe(new SingleObserver<Response<CheckTokenBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
 
                     }
 
@@ -472,6 +492,7 @@ public class MainActivity extends BaseActivity {
                 .subscribe(new SingleObserver<Response<RefreshTokenBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
 
                     }
 
@@ -716,7 +737,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
 
-        // Only the bus subscription is held in this container.
+        // The bus subscription and the auto-login requests are held in this container.
         compositeDisposable.dispose();
         super.onDestroy();
         Plugins.getLog().d("SDK MainActivity", "onDestroy");
