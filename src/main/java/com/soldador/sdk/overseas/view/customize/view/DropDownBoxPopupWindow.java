@@ -212,6 +212,7 @@ public class DropDownBoxPopupWindow extends PopupWindow {
                 public void onClick(View v) {
                     // Called before the database lookup, with the size before removal. With 3
                     // names listed, size is 3.
+                    final String username = users.get(position);
                     deleteListener.delete(users.get(position), users.size());
                     Injection.
                         provideUserDataSource().
@@ -229,10 +230,10 @@ public class DropDownBoxPopupWindow extends PopupWindow {
                                 // If no stored user matches the name, the list stays unchanged.
                                 if(value != null) {
                                     Injection.provideUserDataSource().deleteUser(value);
-                                    // Removes by the position captured when the row was bound.
+                                    // Removes the name read when the delete was tapped.
                                     // notifyDataSetChanged then rebinds every row with fresh
                                     // positions.
-                                    users.remove(position);
+                                    users.remove(username);
                                     notifyDataSetChanged();
                                 }
                             }
