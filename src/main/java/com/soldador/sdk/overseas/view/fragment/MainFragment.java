@@ -344,6 +344,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter> implements
               MTAUtils.onRegister(userId);
             } catch (JSONException e) {
               Plugins.getLog().d(TAG,e.getLocalizedMessage());
+              hideDialog();
               return;
             }
             onFacebookLogin(accessToken, userId, applicationId, new com.soldador.sdk.overseas.base.inter.CallBack<User>() {
@@ -426,6 +427,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter> implements
             MTAUtils.onRegister(playerId);
           } catch (JSONException e) {
             Plugins.getLog().d(TAG,e.getLocalizedMessage());
+            hideDialog();
             return;
           }
           onHuaweiLogin(playerId, playerLevel, ts, playerSign, new com.soldador.sdk.overseas.base.inter.CallBack<User>() {
