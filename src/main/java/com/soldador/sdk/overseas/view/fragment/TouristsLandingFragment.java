@@ -156,9 +156,12 @@ public class TouristsLandingFragment extends BaseFragment<TouristsLandingFragmen
 
                 File pictureFile = new File(filePath);
                 FileOutputStream os = new FileOutputStream(pictureFile);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-                os.flush();
-                os.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                    os.flush();
+                } finally {
+                    os.close();
+                }
 
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 intent.setData(Uri.fromFile(new File(filePath)));
