@@ -170,6 +170,7 @@ public class UpgradeAccountFragment extends BaseFragment<UpgradeAccountFragmentP
         soldadorCheckBoxAgreeToTheUserAgreement.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                INPUT = soldadorEditTextEmail.getText().toString().trim().length() > 0 || soldadorEditTextPassword.getText().toString().trim().length() > 0 || soldadorEditTextConfirmPassword.getText().toString().trim().length() > 0;
                 if (b && INPUT){
                     soldadorButtonUpdateCompleted.setBackgroundColor(Color.parseColor("#22b260"));
                 }else {
