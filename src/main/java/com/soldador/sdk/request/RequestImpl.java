@@ -80,6 +80,7 @@ public class RequestImpl extends IRequestAdapter {
                     if(response.code() >= 200 && response.code() <300)
                         callBack.onSuccess(new Response(response.code(), body != null ? body.string() : "", null));
                     else{
+                        if (body != null) body.close();
                         callBack.onSuccess(new Response(response.code(), "", null));
                     }
                 }
@@ -190,7 +191,7 @@ public class RequestImpl extends IRequestAdapter {
             return new Response(response.code(), response.body() != null ? response.body().string() : "", null);
         } catch (IOException e) {
             Plugins.getLog().e(ExceptionUtils.printStackTrace(e));
-            return null;
+            return new Response(-1,null,e.getMessage());
         }
     }
 }
