@@ -32,7 +32,7 @@ public class RetrofitServerFactory implements IRetrofitServer {
      * 获取Retrofit实例
      */
     @Override
-    public Retrofit  getRetrofitInstance(String baseUrl) {
+    public synchronized Retrofit  getRetrofitInstance(String baseUrl) {
         // A null base URL yields null instead of an exception.
         if(baseUrl == null) return null;
         Retrofit r = cache.get(baseUrl);
