@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class RefreshToken {
     private List<RefreshListener> refreshListeners;
-    private static RefreshToken refreshToken;
+    private static volatile RefreshToken refreshToken;
     /**
      * Cleared at the start of every refresh; nothing in this class sets it back to true.
      */
@@ -32,7 +32,9 @@ public class RefreshToken {
     public static RefreshToken getInstance() {
         if (refreshToken == null) {
             synchronized (RefreshToken.class) {
-                refreshToken = new RefreshToken();
+                if (refreshToken == null) {
+                    refreshToken = new RefreshToken();
+                }
             }
         }
         return refreshToken;
