@@ -21,8 +21,6 @@ import com.soldador.sdk.supper.internal.ups.channel.ChannelPCenterPlugin;
 import com.soldador.sdk.supper.internal.ups.channel.ChannelUserCenterPlugin;
 import com.soldador.sdk.supper.internal.ups.soldador.SoldaDorPCenterPlugin;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Single access point holding one lazily created plugin object per kind. Each getter builds its
  * plugin on first call and returns that same object afterwards, so any instance a plugin caches in
@@ -31,7 +29,7 @@ import java.lang.ref.WeakReference;
 public final class PluginClient{
 
 
-    private static PluginClient client;
+    private static volatile PluginClient client;
 
     /**
      * The class lock is taken only while client is still null; once set, calls return the stored
@@ -40,7 +38,9 @@ public final class PluginClient{
     public static PluginClient getInstance(){
         if(client==null){
             synchronized (PluginClient.class){
-                client=new WeakReference<>(new PluginClient()).get();
+                if(client==null){
+                    client=new PluginClient();
+                }
             }
         }
         return client;
