@@ -5,10 +5,12 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Bundle;
 
 import com.soldador.sdk.supper.client.Plugins;
 import com.soldador.sdk.supper.inter.utils.IApkUtils;
 
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Map;
@@ -85,9 +87,10 @@ public class ApkUtils implements IApkUtils {
     @Override
     public String getMetaString(String key) {
         try {
-            return Plugins.getData().getApplication().getPackageManager()
+            Bundle metaData = Plugins.getData().getApplication().getPackageManager()
                     .getApplicationInfo(Plugins.getData().getApplication().getPackageName(),PackageManager.GET_META_DATA)
-                    .metaData.getString(key);
+                    .metaData;
+            return metaData == null ? null : metaData.getString(key);
         } catch (PackageManager.NameNotFoundException e) {
             Plugins.getLog().e(ExceptionUtils.printStackTrace(e));
             return "";
@@ -100,9 +103,10 @@ public class ApkUtils implements IApkUtils {
     @Override
     public int getMetaInt(String key) {
         try {
-            return Plugins.getData().getApplication().getPackageManager()
+            Bundle metaData = Plugins.getData().getApplication().getPackageManager()
                     .getApplicationInfo(Plugins.getData().getApplication().getPackageName(),PackageManager.GET_META_DATA)
-                    .metaData.getInt(key);
+                    .metaData;
+            return metaData == null ? 0 : metaData.getInt(key);
         } catch (PackageManager.NameNotFoundException e) {
             Plugins.getLog().e(ExceptionUtils.printStackTrace(e));
             return -1;
@@ -156,7 +160,10 @@ public class ApkUtils implements IApkUtils {
         try {
             Properties props = new Properties();
 
-            props.load(new InputStreamReader(context.getAssets().open(assetsName), "UTF-8"));
+            try (InputStream in = context.getAssets().open(assetsName);
+                 InputStreamReader reader = new InputStreamReader(in, "UTF-8")) {
+                props.load(reader);
+            }
 
             Map<String, String> confs = new HashMap<String, String>();
 
