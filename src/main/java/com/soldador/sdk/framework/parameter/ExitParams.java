@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.soldador.sdk.framework.callback.ExitCallBack;
 
+import java.lang.ref.WeakReference;
+
 /**
  * One shared instance per process, filled in by the Builder; a field skipped in a later build
  * keeps its earlier value.
@@ -11,7 +13,7 @@ import com.soldador.sdk.framework.callback.ExitCallBack;
 public class ExitParams implements Params {
 
     private static ExitParams exitParams;
-    private Activity mActivity;
+    private WeakReference<Activity> mActivity;
     private ExitCallBack<String> callBack;
 
     private ExitParams() {
@@ -28,7 +30,7 @@ public class ExitParams implements Params {
     }
 
     public Activity getmActivity() {
-        return mActivity;
+        return mActivity == null ? null : mActivity.get();
     }
 
     public ExitCallBack<String> getCallBack() {
@@ -53,7 +55,7 @@ public class ExitParams implements Params {
         }
 
         public Builder activity(Activity activity) {
-            exitParams.mActivity = activity;
+            exitParams.mActivity = activity == null ? null : new WeakReference<Activity>(activity);
             return this;
         }
 
