@@ -71,14 +71,16 @@ public class CJSDKImplAdapter implements ISDK<PreInitParams,InitParams,LoginPara
             PersonalCenterParams,ProductParams,
             PayParams,ExitParams,ShareParams> params;
 
-    private static CJSDKImplAdapter cjsdk;
+    private static volatile CJSDKImplAdapter cjsdk;
 
     protected CJSDKImplAdapter(){}
 
     public static CJSDKImplAdapter getInstance(){
         if(cjsdk == null){
             synchronized (CJSDKImplAdapter.class){
-                cjsdk = new CJSDKImplAdapter();
+                if(cjsdk == null){
+                    cjsdk = new CJSDKImplAdapter();
+                }
             }
         }
         return cjsdk;
