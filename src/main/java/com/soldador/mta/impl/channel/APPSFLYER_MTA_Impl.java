@@ -1089,8 +1089,14 @@ public class APPSFLYER_MTA_Impl extends IMTAAdapter {
             String price = bean.getPrice();
             String crcy = bean.getCrcy();
             Map<String, Object> eventValue = new HashMap<String, Object>();
-            // price is given in cents
-            double afValue = Double.parseDouble(price) / 100.0;
+            // price is given in cents; a null or non-numeric price is logged and nothing is sent.
+            double afValue;
+            try {
+                afValue = Double.parseDouble(price) / 100.0;
+            } catch (NumberFormatException | NullPointerException e) {
+                Plugins.getLog().e(ExceptionUtils.printStackTrace(e));
+                return;
+            }
             // Example: price "648" with currency "USD" sends af_revenue 6.48 and af_currency
             // "USD".
             eventValue.put("af_revenue", afValue);
@@ -1428,13 +1434,13 @@ public class APPSFLYER_MTA_Impl extends IMTAAdapter {
                 List<String> afConditionKeyList = APPSFLYEREventUtils.getAFConditionK(eventName);
                 // A null or empty key list is treated like having no conditions at all.
                 if (afConditionKeyList != null && afConditionKeyList.size() > 0) {
+                    boolean plainSent = false;
                     for (String afConditionK : afConditionKeyList) {
                         String afConditionKV = getV(afConditionK, event);
                         // A condition key missing from the event, or an event that isn't JSON,
-                        // ends the check with nothing sent, even if a later key would have
-                        // matched.
+                        // skips this key, and the check goes on to the next one.
                         if (afConditionKV == null) {
-                            return;
+                            continue;
                         }
                         List<String> afConditionVList = APPSFLYEREventUtils.getAFConditionV(eventName, afConditionK);
                         if (afConditionVList != null && afConditionVList.size() > 0) {
@@ -1451,9 +1457,12 @@ public class APPSFLYER_MTA_Impl extends IMTAAdapter {
                             }
                         } else {
                             // This key has no configured values, so the plain success event is
-                            // sent and the loop continues with the next key.
+                            // sent, at most once, and the loop continues with the next key.
                             Plugins.getLog().i(TAG, "{CONDITION} [ITEM IS 0]");
-                            noConditionCallback.callback();
+                            if (!plainSent) {
+                                plainSent = true;
+                                noConditionCallback.callback();
+                            }
                         }
                     }
                 } else {
