@@ -62,33 +62,33 @@ public abstract class BaseModel<P extends IPresenter> implements IModel, IView {
     }
 
     /**
-     * Hides the dialog, then parses str as SoldaDorErrorsBean and toasts by the first error's code
-     * only. A null or unparseable body, or an empty error list, shows no toast.
+     * Hides the dialog, then parses errorBody as SoldaDorErrorsBean and toasts by the first error's
+     * code only. A null or unparseable body, or an empty error list, shows no toast.
      */
-    protected void parsingError(String str) {
+    protected void parsingError(String errorBody) {
         ((BasePresenter) this.presenter).hideDialog();
         SoldaDorErrorsBean soldaDorErrorsBean = null;
-        if (str != null) {
+        if (errorBody != null) {
             try {
-                soldaDorErrorsBean = GsonUtils.fromJson(str, SoldaDorErrorsBean.class);
+                soldaDorErrorsBean = GsonUtils.fromJson(errorBody, SoldaDorErrorsBean.class);
             } catch (Exception e) {
                 Plugins.getLog().e(ExceptionUtils.printStackTrace(e));
             }
             if (soldaDorErrorsBean != null && soldaDorErrorsBean.getErrors() != null) {
-                String str2 = null;
-                int i = 0;
-                String str3 = null;
+                String message = null;
+                int code = 0;
+                String field = null;
                 if (soldaDorErrorsBean.getErrors().size() > 0) {
-                    str2 = soldaDorErrorsBean.getErrors().get(0).getMessage();
-                    str3 = soldaDorErrorsBean.getErrors().get(0).getField();
-                    i = soldaDorErrorsBean.getErrors().get(0).getCode();
-                    String str4 = " message " + str2 + "\n filed " + str3 + "\n code " + i + "\n";
-                    Plugins.getLog().e("ERROR", str4);
+                    message = soldaDorErrorsBean.getErrors().get(0).getMessage();
+                    field = soldaDorErrorsBean.getErrors().get(0).getField();
+                    code = soldaDorErrorsBean.getErrors().get(0).getCode();
+                    String errorText = " message " + message + "\n filed " + field + "\n code " + code + "\n";
+                    Plugins.getLog().e("ERROR", errorText);
                 }
                 // A toast needs both message and field; code 1007 on field "username" is
                 // deliberately not toasted.
-                if (str2 != null && str3 != null && (!"username".equals(str3) || i != 1007)) {
-                    SoldaDorErrToastUtils.showToast(i);
+                if (message != null && field != null && (!"username".equals(field) || code != 1007)) {
+                    SoldaDorErrToastUtils.showToast(code);
                     ((BasePresenter) this.presenter).hideDialog();
                     return;
                 }
@@ -112,25 +112,25 @@ public abstract class BaseModel<P extends IPresenter> implements IModel, IView {
     public class NetRequestBaseSingleObserverAdapter<T> implements SingleObserver<T> {
         boolean showProgressDialog = true;
 
-        @Override // io.reactivex.SingleObserver
+        @Override
         public void onSuccess(T t) {
         }
 
         public NetRequestBaseSingleObserverAdapter() {
         }
 
-        public NetRequestBaseSingleObserverAdapter(boolean z) {
-            this.showProgressDialog = z;
+        public NetRequestBaseSingleObserverAdapter(boolean showProgressDialog) {
+            this.showProgressDialog = showProgressDialog;
         }
 
-        @Override // io.reactivex.SingleObserver
+        @Override
         public void onSubscribe(Disposable disposable) {
             if (this.showProgressDialog) {
                 ((BasePresenter) BaseModel.this.presenter).showDialog();
             }
         }
 
-        @Override // io.reactivex.SingleObserver
+        @Override
         public void onError(Throwable th) {
             Plugins.getLog().e(ExceptionUtils.printStackTrace(th));
             if (this.showProgressDialog) {
@@ -156,13 +156,13 @@ public abstract class BaseModel<P extends IPresenter> implements IModel, IView {
     }
 
     /**
-     * Returns the body only when the status equals the expected code i; otherwise hides the dialog
+     * Returns the body only when the status equals expectedCode; otherwise hides the dialog
      * and returns null. A status of 500 or above skips error parsing; any other mismatch, e.g.
      * expected 200 but got 422, has its error body parsed and toasted.
      */
-    protected <T> T dealWithonSuccess(Response<T> response, int i) {
+    protected <T> T dealWithonSuccess(Response<T> response, int expectedCode) {
         int code = response.code();
-        if (code != i) {
+        if (code != expectedCode) {
             if (code >= 500) {
                 ((BasePresenter) this.presenter).hideDialog();
             } else {
@@ -179,22 +179,22 @@ public abstract class BaseModel<P extends IPresenter> implements IModel, IView {
         return null;
     }
 
-    @Override // com.soldador.sdk.overseas.base.view.IView
-    public void showToast(String str) {
-        ((BasePresenter) this.presenter).showToast(str);
+    @Override
+    public void showToast(String message) {
+        ((BasePresenter) this.presenter).showToast(message);
     }
 
-    @Override // com.soldador.sdk.overseas.base.view.IView
-    public void showErrorInfo(int i) {
-        ((BasePresenter) this.presenter).showErrorInfo(i);
+    @Override
+    public void showErrorInfo(int errorCode) {
+        ((BasePresenter) this.presenter).showErrorInfo(errorCode);
     }
 
-    @Override // com.soldador.sdk.overseas.base.view.IView
+    @Override
     public void showDialog() {
         ((BasePresenter) this.presenter).showDialog();
     }
 
-    @Override // com.soldador.sdk.overseas.base.view.IView
+    @Override
     public void hideDialog() {
         ((BasePresenter) this.presenter).hideDialog();
     }
