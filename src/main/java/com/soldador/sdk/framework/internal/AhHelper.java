@@ -25,7 +25,7 @@ public class AhHelper {
      */
     public boolean isSoldaDor() {
         ISoldaDorSDK soldador = Plugins.getSoldaDorSDK();
-        boolean isNull = soldador == null ? true : false;
+        boolean isNull = soldador == null;
         Plugins.getLog().e("SOLDADOR NULL : ", isNull + "");
         return soldador != null;
     }

@@ -15,8 +15,6 @@ import com.soldador.sdk.overseas.view.activity.MainActivity;
 import com.soldador.sdk.supper.client.Plugins;
 import com.soldador.sdk.utils.ExceptionUtils;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Static entry points for the game. Login and switch-account callbacks are stored in shared static
  * fields.
@@ -25,8 +23,8 @@ public final class SoldaDorSDK {
     public static void init(final Application application) {
     }
 
-    public static void setAutomaticLogin(boolean z) {
-        __SDK_COMMON_DATA__.AUTO_LOGIN = z;
+    public static void setAutomaticLogin(boolean automaticLogin) {
+        __SDK_COMMON_DATA__.AUTO_LOGIN = automaticLogin;
     }
 
     /**
@@ -35,7 +33,7 @@ public final class SoldaDorSDK {
      */
     public static void login(Context context, LogInCallBack<String, String, String> logInCallBack) {
         try {
-            __SDK_COMMON_DATA__.LOGINCALLBACK = (LogInCallBack) new WeakReference<>(logInCallBack).get();
+            __SDK_COMMON_DATA__.LOGINCALLBACK = logInCallBack;
             Intent intent = new Intent(context, MainActivity.class);
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
