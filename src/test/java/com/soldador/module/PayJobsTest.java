@@ -55,7 +55,7 @@ import java.util.UUID;
 import backend.BackendServer;
 
 /**
- * Shop and pay jobs (J18-J22), from the example game's buttons and the SDK API as a game calls
+ * Shop and pay jobs, from the example game's buttons and the SDK API as a game calls
  * them, against the local backend and the Play Billing stand-in (paid through the tests' shadow).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -99,8 +99,8 @@ import java.util.function.Consumer;
 import backend.BackendServer;
 
 /**
- * The other caller APIs and side kits (J23-J27, J31-J33): exit, share, questionnaire, feature
- * switches, permission requests, access-token utilities, the calbetor plugin kit and AESUtil.
+ * The other caller APIs and side kits: exit, share, questionnaire, feature switches, permission
+ * requests, access-token utilities, the calbetor plugin kit and AESUtil.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo plugin decodes a real image
@@ -115,7 +115,7 @@ public class OtherJobsTest {
         game = AppDriver.launch();
     }
 
-    // ---------------------------------------------------------------- J23, J24
+    // ---------------------------------------------------------------- exit, share
 
     @Test
     public void exitAnswersTheGameAndShareOnlyToasts() {
@@ -127,7 +127,7 @@ public class OtherJobsTest {
         assertEquals("share has no callback", "exit: ", result(game));
     }
 
-    // ---------------------------------------------------------------- J25
+    // ---------------------------------------------------------------- questionnaire
 
     @Test
     public void questionnaireFollowsTheServerAndOpensItsSignedPage() throws Exception {
@@ -179,7 +179,7 @@ public class OtherJobsTest {
         return answer.get();
     }
 
-    // ---------------------------------------------------------------- J26
+    // ---------------------------------------------------------------- feature switches
 
     @Test
     public void featureSwitchesAnswerOffWithoutTheSoldaDorModule() {
@@ -196,7 +196,7 @@ public class OtherJobsTest {
         return on.get();
     }
 
-    // ---------------------------------------------------------------- J27
+    // ---------------------------------------------------------------- permissions
 
     @Test
     public void permissionRequestsAskOnlyForMissingOnesAndTheSplashGoesOnEitherWay() throws Exception {
@@ -322,7 +322,7 @@ public class OtherJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // ---------------------------------------------------------------- J31
+    // ---------------------------------------------------------------- access tokens
 
     @Test
     public void accessTokenUtilsReadTheServersTokens() throws Exception {
@@ -380,7 +380,7 @@ public class OtherJobsTest {
         }
     }
 
-    // ---------------------------------------------------------------- J33
+    // ---------------------------------------------------------------- AESUtil
 
     @Test
     public void aesUtilEncryptsWithZeroPaddingAndDecryptsBack() throws Exception {
@@ -396,7 +396,7 @@ public class OtherJobsTest {
         }
     }
 
-    // ---------------------------------------------------------------- J32
+    // ---------------------------------------------------------------- calbetor plugins
 
     @Test
     public void calbetorPluginsAnswerByName() throws Exception {

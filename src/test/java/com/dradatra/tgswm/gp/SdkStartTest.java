@@ -46,7 +46,7 @@ import backend.BackendServer;
 
 import okhttp3.OkHttpClient;
 
-/** Start and lifecycle jobs (J1-J5), run from the launcher as the program runs them. */
+/** Start and lifecycle jobs, run from the launcher as the program runs them. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkStartTest {
 

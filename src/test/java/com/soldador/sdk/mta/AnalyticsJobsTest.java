@@ -51,7 +51,7 @@ import java.util.stream.Collectors;
 import backend.BackendServer;
 
 /**
- * Analytics jobs (J28-J30): game and SDK events go to AppsFlyer and Firebase per the server's
+ * Analytics jobs: game and SDK events go to AppsFlyer and Firebase per the server's
  * channel rules, and every event is stored and uploaded to the analytics server. The SDK inits
  * once per process (its rules are fetched once), so the tests run in name order: the first ones
  * see the process before a successful init, the last one takes the backend down.
@@ -97,7 +97,7 @@ public class AnalyticsJobsTest {
         assertTrue(fb("SDKLoadedEvent").isEmpty());
     }
 
-    /** J3: a rules fetch lost at the network fails init; the init-warning page's Retry asks again. */
+    /** A rules fetch lost at the network fails init; the init-warning page's Retry asks again. */
     @Test
     public void beforeTheRulesTheirFetchLostAtTheNetworkIsAskedAgainOnRetry() {
         int[] rulesFetches = {0};
@@ -117,7 +117,7 @@ public class AnalyticsJobsTest {
         assertEquals(2, rulesFetches[0]);
     }
 
-    /** J29: however often the game inits, a trip to the background and back is one pair of events. */
+    /** However often the game inits, a trip to the background and back is one pair of events. */
     @Test
     public void gameTripToTheBackgroundAndBackIsOnePairOfEvents() {
         AppDriver.inited(game);
@@ -135,7 +135,7 @@ public class AnalyticsJobsTest {
         assertEquals(foreground + 1, sent("GameForegroundSwitchedEvent"));
     }
 
-    /** J28: the game's event (example game button) with the context the game set. */
+    /** The game's event (example game button) with the context the game set. */
     @Test
     public void gameEventGoesToAppsFlyerFirebaseAndTheServer() {
         AppDriver.inited(game);
@@ -155,7 +155,7 @@ public class AnalyticsJobsTest {
         assertEquals("success", fb("RoleLoggedinEvent").get(fbBefore).params.getString("RoleLoggedinEvent"));
     }
 
-    /** J28 rules: a condition picks values and renames the event; an "N" rule stops one channel. */
+    /** Rules: a condition picks values and renames the event; an "N" rule stops one channel. */
     @Test
     public void rulesDecidePerChannelWhatIsForwarded() {
         AppDriver.inited(game);
@@ -177,7 +177,7 @@ public class AnalyticsJobsTest {
         assertEquals(1, fb("RoleLogoutEvent").size());
     }
 
-    /** J29: the SDK's own events of launch, login pages, guest register and login, pay, logout. */
+    /** The SDK's own events of launch, login pages, guest register and login, pay, logout. */
     @Test
     public void sdkEventsOfLaunchLoginPayAndLogout() throws Exception {
         AppDriver.inited(game);
@@ -229,7 +229,7 @@ public class AnalyticsJobsTest {
         assertFalse(fb("AccountLogoutEvent").isEmpty());
     }
 
-    /** J30: each stored event is posted once to mta-track/track and deleted on its 204. */
+    /** Each stored event is posted once to mta-track/track and deleted on its 204. */
     @Test
     public void storedEventsAreUploadedOnceAndDeletedOn204() {
         AppDriver.inited(game);

@@ -72,7 +72,7 @@ import backend.BackendServer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Account jobs (J6-J17): login, auto-login, saved accounts, guest, Facebook, register, find
+ * Account jobs: login, auto-login, saved accounts, guest, Facebook, register, find
  * password, logout and token refresh, personal center, change password, upgrade, switch account,
  * driven from the example game's buttons through the SDK's login UI.
  */
@@ -98,7 +98,7 @@ public class AccountJobsTest {
         backend.setTokenLifetimes(30L * 24 * 3600, 90L * 24 * 3600);
     }
 
-    // ---------------------------------------------------------------- J6 account + password login
+    // ---------------------------------------------------------------- account + password login
 
     @Test
     public void accountAndPasswordLogin() throws Exception {
@@ -145,7 +145,7 @@ public class AccountJobsTest {
         assertEquals(0, ShadowToast.shownToastCount());
     }
 
-    // ---------------------------------------------------------------- J7 auto-login
+    // ---------------------------------------------------------------- auto-login
 
     @Test
     public void autoLoginWithTheLastAccount() throws Exception {
@@ -187,7 +187,7 @@ public class AccountJobsTest {
         page(PersonalCenterFragment.class);
     }
 
-    // ---------------------------------------------------------------- J8 saved accounts
+    // ---------------------------------------------------------------- saved accounts
 
     @Test
     public void savedAccountsDropDown() throws Exception {
@@ -215,7 +215,7 @@ public class AccountJobsTest {
         assertEquals("", text(main, R.id.soldadorEditTextUsername));
     }
 
-    // ---------------------------------------------------------------- J9 guest
+    // ---------------------------------------------------------------- guest
 
     @Test
     public void guestLogin() throws Exception {
@@ -244,7 +244,7 @@ public class AccountJobsTest {
         assertTrue(waitFor(() -> password(name, password)));
     }
 
-    // ---------------------------------------------------------------- J10 Facebook
+    // ---------------------------------------------------------------- Facebook
 
     @Test
     public void facebookLogin() throws Exception {
@@ -263,7 +263,7 @@ public class AccountJobsTest {
         }
     }
 
-    // ---------------------------------------------------------------- J11 register
+    // ---------------------------------------------------------------- register
 
     @Test
     public void registerByEmail() {
@@ -309,7 +309,7 @@ public class AccountJobsTest {
         assertTrue(current() instanceof RegisteredFragment);
     }
 
-    // ---------------------------------------------------------------- J12 find password
+    // ---------------------------------------------------------------- find password
 
     @Test
     public void findPasswordByEmail() throws Exception {
@@ -329,7 +329,7 @@ public class AccountJobsTest {
         assertEquals(email, outbox.get(outbox.size() - 1).get("to"));
     }
 
-    // ---------------------------------------------------------------- J13 logout and refresh
+    // ---------------------------------------------------------------- logout and refresh
 
     @Test
     public void logoutAndTokenRefresh() throws Exception {
@@ -345,7 +345,7 @@ public class AccountJobsTest {
         assertTrue(waitFor(() -> result(game).equals("logout: ")));
     }
 
-    // ---------------------------------------------------------------- J14 personal center
+    // ---------------------------------------------------------------- personal center
 
     @Test
     public void personalCenterPages() throws Exception {
@@ -371,7 +371,7 @@ public class AccountJobsTest {
                 || ActivityManager.getActivity(MainActivity.class).isFinishing());
     }
 
-    // ---------------------------------------------------------------- J15 change password
+    // ---------------------------------------------------------------- change password
 
     @Test
     public void changePassword() throws Exception {
@@ -393,7 +393,7 @@ public class AccountJobsTest {
         assertNotNull(passwordLogin(email, "abc54321"));
     }
 
-    // ---------------------------------------------------------------- J16 upgrade
+    // ---------------------------------------------------------------- upgrade
 
     @Test
     public void upgradeGuestToEmail() throws Exception {
@@ -422,7 +422,7 @@ public class AccountJobsTest {
         assertNotNull(passwordLogin(email));
     }
 
-    // ---------------------------------------------------------------- J17 switch account
+    // ---------------------------------------------------------------- switch account
 
     @Test
     public void switchAccount() throws Exception {
