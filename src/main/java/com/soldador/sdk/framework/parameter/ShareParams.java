@@ -43,10 +43,6 @@ public class ShareParams implements Params{
         return callBack;
     }
 
-    public ShareStatusCallBack getStatusCallBack(){
-        return statusCallBack;
-    }
-
     public String getRoleId() {
         return roleId;
     }
