@@ -208,6 +208,7 @@ public final class BackendServer {
         Map<String, Handler> m = new HashMap<>();
         m.put("GET cdn", this::cdn);
         m.put("GET usercenter/oauth/token", this::token);
+        m.put("POST usercenter/oauth/token", this::token);
         m.put("GET usercenter/oauth/check_token", this::checkToken);
         m.put("GET usercenter/user/me", this::me);
         m.put("POST usercenter/user/registration/email", this::registerEmail);
@@ -275,7 +276,7 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- OAuth
 
-    /** GET usercenter/oauth/token: client_credentials, password and refresh_token grants. */
+    /** GET or POST usercenter/oauth/token: client_credentials, password and refresh_token grants; a password only in a form body. */
     private Reply token(Req r) throws Exception {
         String grant = r.p("grant_type");
         if ("refresh_token".equals(grant)) {
@@ -291,6 +292,7 @@ public final class BackendServer {
             return json(200, obj("access_token", sign(claims), "token_type", "bearer", "expires_in", clientTokenSeconds));
         }
         if ("password".equals(grant)) {
+            if (r.query.containsKey("password")) return json(400, error("invalid_request", "password in the request URI"));
             String username = r.p("username"), password = r.p("password");
             if (username == null || password == null) return json(400, errors(1000, "username", "username and password are required"));
             User u = usersByName.get(username.toLowerCase());

@@ -15,6 +15,8 @@ import okhttp3.RequestBody;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
@@ -116,15 +118,15 @@ public interface SoldaDorUserHttpServer {
      * @param client_id
      * @param client_secret
      */
-    @GET("oauth/token")
-    @Headers("Content-Type: application/json;charset=UTF-8")
+    @FormUrlEncoded
+    @POST("oauth/token")
     Single<Response<PersonalAccountLoginBean>> personalAccountLogin(
             @Header("X-Soldador-TTG") String TTG,
-            @Query("username") String username,
-            @Query("password") String password,
-            @Query("grant_type") String grant_type,
-            @Query("client_id") String client_id,
-            @Query("client_secret") String client_secret
+            @Field("username") String username,
+            @Field("password") String password,
+            @Field("grant_type") String grant_type,
+            @Field("client_id") String client_id,
+            @Field("client_secret") String client_secret
     );
 
     // 用户注册 - 邮箱账号注册
