@@ -274,7 +274,7 @@ public class MainFragmentModel extends BaseModel<MainFragmentPresenter> implemen
                     RefreshToken.getInstance().refresh(new com.soldador.sdk.supper.inter.callback.CallBack() {
                         @Override
                         public void onSuccess(Object o) {
-                            onMe(username,password,personalAccountLoginBean,userSource);
+                            onMe(username,password,GsonUtils.fromJson(((com.soldador.sdk.supper.inter.net.Response) o).body,PersonalAccountLoginBean.class),userSource);
 
                         }
                     });

@@ -163,7 +163,7 @@ public class RegisteredFragmentModel extends BaseModel<RegisteredFragmentPresent
                             RefreshToken.getInstance().refresh(new CallBack() {
                                 @Override
                                 public void onSuccess(Object o) {
-                                    onMe(username, password, personalAccountLoginBean, userSource);
+                                    onMe(username, password, GsonUtils.fromJson(((com.soldador.sdk.supper.inter.net.Response) o).body, PersonalAccountLoginBean.class), userSource);
                                 }
                             });
                         }

@@ -2,6 +2,7 @@ package com.soldador.sdk.overseas.model;
 
 import com.soldador.sdk.bean.chujianuser.PersonalAccountLoginBean;
 import com.soldador.sdk.bean.chujianuser.PersonalCenterBean;
+import com.soldador.sdk.gson.GsonUtils;
 import com.soldador.sdk.mta.MTAUtils;
 import com.soldador.sdk.overseas.base.model.BaseModel;
 import com.soldador.sdk.overseas.db.User;
@@ -82,7 +83,7 @@ public class TouristsLandingFragmentModel extends BaseModel<TouristsLandingFragm
                             RefreshToken.getInstance().refresh(new CallBack() {
                                 @Override
                                 public void onSuccess(Object o) {
-                                    onMe(username, password, personalAccountLoginBean, userSource);
+                                    onMe(username, password, GsonUtils.fromJson(((com.soldador.sdk.supper.inter.net.Response) o).body, PersonalAccountLoginBean.class), userSource);
                                 }
                             });
                         }

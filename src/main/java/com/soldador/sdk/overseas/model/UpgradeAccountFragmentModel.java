@@ -191,7 +191,7 @@ public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmen
                             RefreshToken.getInstance().refresh(new CallBack() {
                                 @Override
                                 public void onSuccess(Object data) {
-                                    onMe(username, password, personalAccountLoginBean, userSource);
+                                    onMe(username, password, GsonUtils.fromJson(((com.soldador.sdk.supper.inter.net.Response) data).body, PersonalAccountLoginBean.class), userSource);
                                 }
 
                             });
