@@ -106,6 +106,7 @@ public class LocalUserDataSource implements UserDataSource {
         saved.setNeed_upgrade(user.isNeed_upgrade());
         saved.setMobilebound(user.isMobilebound());
         saved.setRealname_authenticated(user.isRealname_authenticated());
+        saved.setEmail_verified(user.isEmail_verified());
         saved.setTime(System.currentTimeMillis());
         return saved;
     }
